@@ -1,0 +1,18 @@
+package com.a51.fo.activity;
+
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.callback.ResponseCallback;
+
+final class BindSuccessCallback extends ResponseCallback {
+
+    BindSuccessCallback(final BindResultCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(final ApiResponse rsp) {
+        owner.activity.goAccount();
+    }
+
+    final BindResultCallback owner;
+}

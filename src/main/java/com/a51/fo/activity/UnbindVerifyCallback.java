@@ -1,0 +1,26 @@
+package com.a51.fo.activity;
+
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.account.PassportApi;
+import com.a51.fo.callback.ResponseCallback;
+import com.a51.fo.helper.ToastUtil;
+
+final class UnbindVerifyCallback extends ResponseCallback {
+
+    UnbindVerifyCallback(
+                         final FOMobileUnBindActivity ua) {
+        this.activity = ua;
+    }
+
+    @Override
+    public final void onResult(final ApiResponse rsp) {
+        if (rsp.errno == 0) {
+            ToastUtil.showSuccess(this.activity, "验证成功");
+            PassportApi.refreshUserInfo(new UnbindSuccessCallback(this));
+        } else {
+            ToastUtil.showError(this.activity, rsp.error);
+        }
+    }
+
+    final FOMobileUnBindActivity activity;
+}

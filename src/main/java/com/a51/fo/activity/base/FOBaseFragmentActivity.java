@@ -1,0 +1,56 @@
+package com.a51.fo.activity.base;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.a51.fo.receiver.FOJPUSHReceiver;
+
+/**
+ * FragmentActivity基类
+ */
+public class FOBaseFragmentActivity extends FragmentActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		FOBaseActivity.currentActivity = this;
+		Bundle bundle = getIntent().getExtras();
+		FOJPUSHReceiver.handleExtras(bundle);
+		com.b.a.e_2.a((Object) "onCreate");
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+
+		// 清除已保存的Fragment状态，重建时不恢复Fragment
+		outState.putParcelable("android:support:fragments", null);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (FOBaseActivity.currentActivity == this) {
+			FOBaseActivity.currentActivity = null;
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		com.b.a.e_2.a((Object) "onResume");
+		FOBaseActivity.currentActivity = this;
+
+		com.d.a.b_2.b(this);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		com.d.a.b_2.a(this);
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.a51.fo.activity.friend;
+
+import android.widget.Toast;
+
+import com.a51.fo.callback.DataObserver;
+import com.b.a.e_2;
+
+import java.util.List;
+
+final class SearchResultCallback
+  extends DataObserver
+{
+  final SearchEditorActionListener parent;
+  
+  SearchResultCallback(SearchEditorActionListener parent)
+  {
+    this.parent = parent;
+  }
+  
+  @Override
+  public final void onRangeRemoved(boolean done, List list, int start, int count)
+  {
+    e_2.b("list:" + list.toString(), new Object[0]);
+    if (list.size() > 0)
+    {
+      this.parent.activity.searchResults = list;
+      this.parent.activity.searchHandler.sendEmptyMessage(1);
+    }
+    else
+    {
+      Toast.makeText(this.parent.activity, "该帐号不存在", 0).show();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.a51.fo.activity.gamebox;
+
+import com.a51.fo.callback.DownloadActionHandler;
+
+import java.util.ArrayList;
+
+final class NewGamesPageLoader extends DownloadActionHandler
+{
+    FONewGamesActivity activity;
+    
+    NewGamesPageLoader(FONewGamesActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onGamePageLoaded(boolean success, int currentPage, int total, ArrayList newGames)
+    {
+        if(success)
+        {
+            activity.games = newGames;
+            activity.totalPages = total;
+            activity.currentPage = currentPage;
+            activity.handler.sendEmptyMessage(1);
+        }
+    }
+}

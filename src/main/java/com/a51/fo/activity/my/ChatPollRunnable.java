@@ -1,0 +1,16 @@
+package com.a51.fo.activity.my;
+
+final class ChatPollRunnable implements Runnable {
+    final HandlerCallback handlerCallback;
+
+    ChatPollRunnable(HandlerCallback handlerCallback) {
+        this.handlerCallback = handlerCallback;
+    }
+
+    @Override
+    public final void run() {
+        if (handlerCallback.activity.isRetryAllowed()) {
+            handlerCallback.activity.handler10.sendEmptyMessage(2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.a51.fo.activity.userinfo;
+
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.callback.ResponseCallback;
+import com.a51.fo.helper.ToastUtil;
+
+final class BlockResultCallback extends ResponseCallback {
+
+	final FOUserInfoAcitity activity;
+
+	BlockResultCallback(FOUserInfoAcitity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onResult(ApiResponse apiResponse) {
+		if (apiResponse.errno == 0) {
+			activity.isFriend = true;
+		} else {
+			ToastUtil.show(activity, apiResponse.error);
+			return;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.a51.fo.activity.userinfo;
+
+import com.a51.fo.Transfree.transfer.TransferCallback;
+import com.bumptech.glide.Glide;
+
+final class PhotoActionCallback implements TransferCallback{
+
+	final PhotoClickListener2 clickListener;
+
+	PhotoActionCallback(PhotoClickListener2 clickListener2) {
+		clickListener = clickListener2;
+	}
+
+	@Override
+	public final void onShow() {
+		Glide.with(clickListener.adapter.activity).b();
+	}
+
+	@Override
+	public final void onDismiss() {
+		Glide.with(clickListener.adapter.activity).f();
+	}
+}

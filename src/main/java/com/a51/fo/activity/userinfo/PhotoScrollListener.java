@@ -1,0 +1,32 @@
+package com.a51.fo.activity.userinfo;
+
+import android.widget.AbsListView;
+
+import com.a51.fo.account.MmApi;
+
+final class PhotoScrollListener implements AbsListView.OnScrollListener {
+    final FOUserDetailPhotoActivity activity;
+
+    PhotoScrollListener(FOUserDetailPhotoActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        // load the next page once scrolling stops at the last item
+        if (scrollState == 0) {
+            if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                com.b.a.e_2.b("currentPage" + this.activity.page + ",totalPage" + this.activity.totalPages, new Object[0]);
+                if (this.activity.page <= this.activity.totalPages && !this.activity.loading) {
+                    this.activity.loading = true;
+                    this.activity.footerLayout.setVisibility(0);
+                    MmApi.loadGroupPhotos(this.activity.userId, String.valueOf(this.activity.groupId), this.activity.page, new PhotoPageCallback(this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+}

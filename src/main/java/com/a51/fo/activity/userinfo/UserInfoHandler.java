@@ -1,0 +1,147 @@
+package com.a51.fo.activity.userinfo;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.ImageView;
+
+import com.a51.fo.account.GameItem;
+import com.a51.fo.account.WeiboItem;
+import com.a51.fo.helper.DpUtil;
+import com.a51.fo.helper.ImageLoaderHelper;
+import com.a51.fo.helper.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+final class UserInfoHandler extends Handler {
+
+	final FOUserInfoAcitity activity;
+
+	UserInfoHandler(FOUserInfoAcitity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+		default:
+			break;
+
+		case 3:
+			activity.showUserInfo();
+			break;
+
+		case 4:
+			if (activity.pendingList != null
+					&& activity.pendingList.size() > 0) {
+				activity.friendsHeader.setVisibility(0);
+				activity.friendsContainer.setVisibility(0);
+				for (Iterator iterator = activity.pendingList.iterator(); iterator
+						.hasNext();) {
+					GameItem gameItem = (GameItem) iterator.next();
+					String url = StringUtil.format(gameItem.getUrl());
+					String nickname = StringUtil.format(gameItem.getNickname());
+					activity.thumbPaths.add(url);
+					activity.thumbUrls.add(nickname);
+					activity.albumList.add(gameItem.getTitle());
+				}
+
+			} else {
+				activity.friendsHeader.setVisibility(8);
+				activity.friendsContainer.setVisibility(8);
+			}
+			// keep at most seven entries
+			if (activity.thumbPaths.size() >= 8
+					&& activity.thumbUrls.size() >= 8) {
+				for (int i = -1 + activity.thumbPaths.size(); i >= 7; i--) {
+					activity.thumbPaths.remove(i);
+					activity.thumbUrls.remove(i);
+					activity.albumList.remove(i);
+				}
+
+			}
+			activity.loader = new FriendPhotoAdapter(activity, activity,
+					activity.thumbPaths, activity.thumbUrls);
+			activity.gridView.setAdapter(activity.loader);
+			break;
+
+		case 5:
+			if (activity.weiboList != null && activity.weiboList.size() > 0) {
+				activity.albumTitle.setVisibility(0);
+				activity.albumLayout.setVisibility(0);
+				activity.albumCountText.setText((new StringBuilder())
+						.append(activity.totalCount).toString());
+				ArrayList arraylist = new ArrayList();
+				if (((WeiboItem) activity.weiboList.get(0)).getContextImages() != null
+						&& ((WeiboItem) activity.weiboList.get(0))
+								.getContextImages().size() > 0) {
+					activity.albumContentText.setVisibility(8);
+					activity.albumImageLayout.setVisibility(0);
+					for (Iterator iterator1 = ((WeiboItem) activity.weiboList
+							.get(0)).getContextImages().iterator(); iterator1
+							.hasNext(); arraylist.add(((HashMap) iterator1
+							.next()).get("photourl")))
+						;
+					for (int i = 0; i < arraylist.size(); i++) {
+						ImageView imageView = new ImageView(activity);
+						android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(
+								DpUtil.dp2px(45F), DpUtil.dp2px(45F));
+						imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+						layoutparams.setMargins(10, 0, 0, 0);
+						imageView.setLayoutParams(layoutparams);
+						ImageLoaderHelper.displayImage((String) arraylist
+								.get(i), imageView, activity, null);
+						activity.albumImageLayout.addView(imageView);
+					}
+
+				} else {
+					activity.albumContentText
+							.setText(((WeiboItem) activity.weiboList.get(0))
+									.getContextText());
+					activity.albumContentText.setVisibility(0);
+					activity.albumImageLayout.setVisibility(8);
+				}
+			} else {
+				activity.albumLayout.setVisibility(8);
+				activity.albumTitle.setVisibility(8);
+			}
+			break;
+
+		case 6:
+			activity.loadUserInfo();
+			break;
+
+		case 7:
+			activity.isLoved = true;
+			activity.avatarImage.setImageDrawable(activity.getResources()
+					.getDrawable(2130903042));
+			activity.loveText.setTextColor(0xffff0000);
+			break;
+
+		case 8:
+			activity.isLoved = false;
+			activity.avatarImage.setImageDrawable(activity.getResources()
+					.getDrawable(2130903043));
+			activity.loveText.setTextColor(-1);
+			break;
+
+		case 9:
+			activity.isFriend = true;
+			activity.followImage.setImageDrawable(activity.getResources()
+					.getDrawable(2130903040));
+			activity.followText.setTextColor(0xffff0000);
+			activity.followText.setText("\u5DF2\u52A0\u597D\u53CB");
+			break;
+
+		case 10:
+			activity.isFriend = false;
+			activity.followImage.setImageDrawable(activity.getResources()
+					.getDrawable(2130903041));
+			activity.followText.setTextColor(-1);
+			activity.followText.setText("\u6DFB\u52A0\u597D\u53CB");
+			break;
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.a51.fo.activity.userinfo;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.f_2;
+import com.a51.fo.account.GameItem;
+import com.a51.fo.helper.DensityUtil;
+import com.a51.fo.helper.StringUtil;
+
+import java.util.ArrayList;
+
+final class UserPhotoAdapter extends BaseAdapter {
+    final FOUserPhotoActivity activity;
+    private Context context;
+    private ArrayList photos;
+
+    public UserPhotoAdapter(FOUserPhotoActivity activity2, Context context2, ArrayList list) {
+        this.activity = activity2;
+        this.context = context2;
+        this.photos = list;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.photos.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.photos.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        UserPhotoHolder holder;
+        if (convertView == null) {
+            holder = new UserPhotoHolder(this, (byte) 0);
+            convertView = LayoutInflater.from(this.context).inflate(2130968648, null);
+            int singleTall = (this.activity.screenWidth - DensityUtil.dpToPx(30.0f)) / 2;
+            holder.image = (ImageView) convertView.findViewById(2131558679);
+            holder.text = (TextView) convertView.findViewById(2131558680);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.image.getLayoutParams();
+            params.width = singleTall;
+            params.height = singleTall;
+            holder.image.setLayoutParams(params);
+            convertView.setTag(holder);
+        } else {
+            holder = (UserPhotoHolder) convertView.getTag();
+        }
+        GameItem photo = (GameItem) this.photos.get(position);
+        f_2.a(this.activity).a(StringUtil.toImageUrl(photo.getIcon())).a(2130903045).a(com.bumptech.glide.d.b.e_2.ALL).a(holder.image);
+        holder.text.setText(photo.getCover());
+        holder.image.setOnClickListener(new UserPhotoClickListener(this, photo));
+        return convertView;
+    }
+}

@@ -1,0 +1,5 @@
+package com.a51.fo.callback;
+
+public interface CodeCallback {
+	public void onCode(int code);
+}

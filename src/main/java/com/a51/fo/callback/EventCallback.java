@@ -1,0 +1,5 @@
+package com.a51.fo.callback;
+
+public interface EventCallback {
+	public void onEvent(Object... parameters);
+}

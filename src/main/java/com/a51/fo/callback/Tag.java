@@ -1,0 +1,4 @@
+package com.a51.fo.callback;
+
+public interface Tag {
+}

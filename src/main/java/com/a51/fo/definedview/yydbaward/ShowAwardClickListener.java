@@ -1,0 +1,19 @@
+package com.a51.fo.definedview.yydbaward;
+
+import android.view.View;
+
+import com.a51.fo.f.treasure.TreasureApi;
+
+final class ShowAwardClickListener implements View.OnClickListener {
+
+    final YydbAwardView owner;
+
+    ShowAwardClickListener(YydbAwardView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TreasureApi.fetchActivityDetail(owner.yydb.getId(), new OpenAwardCallback(owner));
+    }
+}

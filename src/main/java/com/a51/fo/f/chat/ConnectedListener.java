@@ -1,0 +1,35 @@
+package com.a51.fo.f.chat;
+
+import c.a.c.b_2;
+
+import com.a51.fo.account.UserManager;
+import com.a51.fo.helper.StringUtil;
+import com.b.a.e_2;
+
+final class ConnectedListener implements b_2
+{
+	final ChatClient client;
+
+	ConnectedListener(ChatClient client)
+	{
+		this.client = client;
+	}
+
+	@Override
+	public final void a(Object... args){
+		
+		if(!this.client.connected.booleanValue())
+		{
+			this.client.connected = Boolean.valueOf(true);
+			e_2.b("socket onConnected", new Object[0]);
+			if (!StringUtil.isEmpty(UserManager.getUserField("uid")))
+			{
+				client.login(ChatConfig.chatUid, ChatConfig.chatToken);
+			}
+			else
+			{
+				client.logout();
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.a51.fo.f.reminder;
+
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.callback.ListCallback;
+import com.a51.fo.callback.ResponseCallback;
+import com.b.a.e_2;
+
+import java.util.ArrayList;
+
+final class ReminderCallback extends ResponseCallback {
+    final ListCallback callback;
+
+    ReminderCallback(ListCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onResult(ApiResponse eventResult) {
+        e_2.b("response.error," + eventResult.error, new Object[0]);
+        if (eventResult.errno == 1) {
+            try {
+                ArrayList result = ReminderManager.parseReminders(eventResult.jsonArray);
+                e_2.b("FORemind,remindFormat" + result.toString(), new Object[0]);
+                callback.onLoaded(result);
+            } catch (Exception e) {
+                e_2.b("FORemind Exception," + e.toString(), new Object[0]);
+            }
+        }
+    }
+}

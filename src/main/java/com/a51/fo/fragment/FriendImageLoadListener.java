@@ -1,0 +1,42 @@
+package com.a51.fo.fragment;
+
+import android.graphics.Bitmap;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+final class FriendImageLoadListener implements ImageLoadingListener {
+	final FriendListAdapter adapter;
+	final FriendViewHolder holder;
+
+	FriendImageLoadListener(FriendListAdapter friendListAdapter, FriendViewHolder friendViewHolder) {
+		this.adapter = friendListAdapter;
+		this.holder = friendViewHolder;
+	}
+
+	@Override
+	public void a(String s) {
+		this.adapter.fragment.itemsCache.put(s, Integer.valueOf(1));
+		this.holder.avatarView.setImageResource(0x7f02009c);
+	}
+
+	@Override
+	public void b(String s) {
+		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
+			this.adapter.fragment.itemsCache.remove(s);
+		}
+	}
+
+	@Override
+	public void a(String s, Bitmap bitmap) {
+		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
+			this.adapter.fragment.itemsCache.remove(s);
+		}
+	}
+
+	@Override
+	public void c(String s) {
+		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
+			this.adapter.fragment.itemsCache.remove(s);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.a51.fo.fragment;
+
+import android.widget.AbsListView;
+
+final class FriendScrollListener2
+        implements android.widget.AbsListView.OnScrollListener {
+    FriendScrollListener2(FOFriendFragment fofriendfragment) {
+        fragment = fofriendfragment;
+    }
+
+    @Override
+    public final void onScroll(AbsListView abslistview, int i, int j, int k) {
+    }
+
+    @Override
+    public final void onScrollStateChanged(AbsListView abslistview, int i) {
+        // Load the next page once scrolling stops at the last item
+        if (i == 0 && abslistview.getLastVisiblePosition() == abslistview.getCount() - 1 && fragment.myFriendPage <= fragment.totalCount && fragment.pageLoading == 0)
+            FOFriendFragment.loadNextPage(fragment);
+    }
+
+    final FOFriendFragment fragment;
+}

@@ -1,0 +1,18 @@
+package com.a51.fo.fragment;
+
+import android.view.View;
+
+final class HideClickListener
+        implements android.view.View.OnClickListener {
+    HideClickListener(FOFriendFragment fofriendfragment) {
+        fragment = fofriendfragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FOFriendFragment.loadNextPage(fragment);
+        fragment.myFriendHeaderView.setVisibility(8);
+    }
+
+    final FOFriendFragment fragment;
+}

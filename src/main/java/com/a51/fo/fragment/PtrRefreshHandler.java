@@ -1,0 +1,26 @@
+package com.a51.fo.fragment;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
+
+import com.a51.fo.account.PassportApi;
+
+final class PtrRefreshHandler implements PtrHandler {
+	final FOMyFragment fragment;
+
+	PtrRefreshHandler(FOMyFragment fOMyFragment) {
+		this.fragment = fOMyFragment;
+	}
+
+	@Override
+	public void a() {
+		PassportApi.refreshUserInfo(new PtrRefreshCallback(this));
+	}
+
+	@Override
+	public boolean a(View view) {
+		return PtrDefaultHandler.b(view);
+	}
+}

@@ -1,0 +1,18 @@
+package com.a51.fo.fragment;
+
+import android.view.View;
+
+final class RetryClickListener
+        implements android.view.View.OnClickListener {
+    RetryClickListener(FOFriendFragment fofriendfragment) {
+        fragment = fofriendfragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FOFriendFragment.loadNextPage(fragment);
+        fragment.makeFriendHeaderView.setVisibility(8);
+    }
+
+    final FOFriendFragment fragment;
+}

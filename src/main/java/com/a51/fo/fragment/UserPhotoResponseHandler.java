@@ -1,0 +1,68 @@
+package com.a51.fo.fragment;
+
+import android.os.Message;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import com.a51.fo.helper.JsonHelper;
+import com.a51.fo.helper.PhotoCacheUtil;
+
+final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
+	final FOMyFragment fragment;
+
+	UserPhotoResponseHandler(FOMyFragment fOMyFragment) {
+		this.fragment = fOMyFragment;
+	}
+
+	@Override 
+	public void a(int statusCode, String res) {
+		com.b.a.e_2.b(res, new Object[0]);
+		HashMap<String, String> map = new HashMap<>();
+		Message message = new Message();
+		message.what = 4;
+		map.put("msg", "返回数据格式异常,解析失败");
+		message.obj = map;
+		this.fragment.uploadHandler.sendMessage(message);
+	}
+
+	@Override 
+	public void a(int statusCode, String res, Throwable t) {
+		com.b.a.e_2.b(res, new Object[0]);
+		HashMap<String, String> hashMap = new HashMap<>();
+		Message message = new Message();
+		message.what = 4;
+		hashMap.put("msg", "返回数据格式异常,解析失败");
+		message.obj = hashMap;
+		this.fragment.uploadHandler.sendMessage(message);
+	}
+
+	@Override 
+	public void a(JSONObject json) {
+		com.b.a.e_2.b(json.toString());
+		HashMap<String, String> map = new HashMap<>();
+		Message message = new Message();
+		try {
+			int errorNumber = json.getInt("errno");
+			map.put("msg", json.getString("msg"));
+			if (errorNumber == 0) {
+				String url = json.getString("small");
+				map.put("url", url);
+				String cacheKey = new StringBuilder(String.valueOf(JsonHelper.getString(this.fragment.userInfo, "uid", null))).toString();
+				PhotoCacheUtil.save(this.fragment.context, "FOUserPhoto", "FOUserPhoto_" + cacheKey, url);
+				message.what = 3;
+			} else {
+				message.what = 4;
+			}
+			message.obj = map;
+		} catch (Exception e) {
+			message.what = 4;
+			map.put("msg", "返回数据格式异常,解析失败");
+			message.obj = map;
+		}
+		this.fragment.uploadHandler.sendMessage(message);
+	}
+}

@@ -1,0 +1,25 @@
+package com.a51.fo.fragment.gamebox;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.a51.fo.activity.gamebox.FOMyGamesActivity;
+
+final class MyGamesClickListener implements View.OnClickListener
+{
+	final FOGameBoxFragment fragment;
+
+	MyGamesClickListener(FOGameBoxFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		Intent intent = new Intent(fragment.context, FOMyGamesActivity.class);
+		fragment.startActivity(intent);
+
+		com.d.a.b_2.a(fragment.context, "game_mygame_click");
+	}
+}

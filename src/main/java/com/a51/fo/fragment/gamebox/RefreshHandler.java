@@ -1,0 +1,27 @@
+package com.a51.fo.fragment.gamebox;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrHandler;
+
+final class RefreshHandler implements PtrHandler
+{
+	final FOGameBoxFragment fragment;
+
+	RefreshHandler(FOGameBoxFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a()
+	{
+		fragment.loadData();
+	}
+
+	@Override
+	public final boolean a(View view)
+	{
+		return fragment.scrollView.getScrollY() == 0;
+	}
+}

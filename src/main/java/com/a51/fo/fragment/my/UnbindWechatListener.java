@@ -1,0 +1,24 @@
+package com.a51.fo.fragment.my;
+
+import com.a51.fo.callback.LoginCallback;
+
+import java.util.Map;
+
+final class UnbindWechatListener extends LoginCallback{
+
+	UnbindWechatListener(FOMyBindFragment fOMyBindFragment) {
+		super();
+
+		this.fragment = fOMyBindFragment;
+
+	}
+
+	final FOMyBindFragment fragment;
+	
+	@Override
+	public final void onComplete(Map map){
+		
+		fragment.unbind("wechat");
+	}
+
+}

@@ -1,0 +1,60 @@
+package com.a51.fo.fragment.yydb;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.a51.fo.activity.userinfo.FOYydbDetailPicsActivity;
+import com.a51.fo.activity.userinfo.FOYydbJoinRecordActivity;
+import com.a51.fo.activity.userinfo.FOYydbShareActivity;
+import com.a51.fo.definedview.DetailButtonListener;
+
+// Referenced classes of package com.a51.fo.fragment.yydb:
+//            FOYYDBDetailFragment
+
+final class DetailButtonClickListener implements DetailButtonListener {
+
+	final FOYYDBDetailFragment fragment;
+
+	private DetailButtonClickListener(FOYYDBDetailFragment fOYYDBDetailFragment) {
+		fragment = fOYYDBDetailFragment;
+	}
+
+	DetailButtonClickListener(FOYYDBDetailFragment fOYYDBDetailFragment, byte flag) {
+		this(fOYYDBDetailFragment);
+	}
+
+
+	@Override
+	public final void onButtonClick(View view) {
+		if (fragment.award.getDetail() == null) {
+			return;
+		}
+		switch (view.getId()) {
+		case 2131558807:
+			Intent intent = new Intent(fragment.context,
+					FOYydbDetailPicsActivity.class);
+			intent.putStringArrayListExtra("piclist", fragment.award.getPicList());
+			fragment.startActivity(intent);
+			break;
+		case 2131558808:
+			intent = new Intent(fragment.context, FOYydbShareActivity.class);
+			intent.putExtra("yydb", fragment.award.getId());
+			fragment.startActivity(intent);
+			break;
+		case 2131558809:
+			if (fragment.award.getTotalCount() == fragment.award.getRemainingCount()) {
+				Toast.makeText(fragment.context, "\u6CA1\u6709\u53C2\u4E0E\u6570\u636E",
+						1).show();
+			} else {
+				intent = new Intent(fragment.context,
+						FOYydbJoinRecordActivity.class);
+				intent.putExtra("yydb", fragment.award.getId());
+				fragment.startActivity(intent);
+			}
+			break;
+		}
+
+	}
+
+}

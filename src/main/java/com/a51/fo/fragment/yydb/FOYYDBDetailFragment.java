@@ -1,0 +1,211 @@
+package com.a51.fo.fragment.yydb;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a51.fo.R;
+import com.a51.fo.account.UserManager;
+import com.a51.fo.f.treasure.TreasureApi;
+import com.a51.fo.activity.FOLoginActivity;
+import com.a51.fo.definedview.FOLineButton;
+import com.a51.fo.definedview.yydbaward.QuantityPopup;
+import com.a51.fo.definedview.yydbaward.YydbAwardView;
+import com.a51.fo.model.yydb.AwardInfo;
+import com.a51.fo.model.yydb.LotteryItem;
+import com.panxw.android.imageindicator.ImageIndicatorView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class FOYYDBDetailFragment extends Fragment {
+
+    Context context;
+    ImageIndicatorView imageIndicator;
+    TextView titleText, progressText, infoText;
+    TextView statusText;
+    ProgressBar progressBar;
+    private FOLineButton productDetailButton;
+    private FOLineButton sunShareButton;
+    private FOLineButton joinRecordButton;
+    LotteryItem award;
+
+    QuantityPopup participateDialog;
+    LinearLayout resultContainer, awardContainer, statusContainer;
+    RelativeLayout resultView;
+    YydbAwardView awardCardView;
+
+    boolean firstLoad = true;
+
+    public FOYYDBDetailFragment() {}
+
+    @SuppressLint("ValidFragment")
+    public FOYYDBDetailFragment(Context _context) {
+        context = _context;
+    }
+
+    // Shows the user's purchased codes; collapsed to the first three unless expanded
+    static void showJoinRecord(FOYYDBDetailFragment fragment, Boolean expanded) {
+        fragment.resultContainer.removeAllViews();
+        ArrayList list = fragment.award.getJoinInfo().getCodes();
+        int size = list.size();
+        if (size <= 0) {
+            fragment.resultView = (RelativeLayout) LayoutInflater.from(fragment.context).inflate(2130968717, null, false)
+                    .findViewById(2131559024);
+            fragment.resultContainer.addView(fragment.resultView);
+        } else {
+            View view = LayoutInflater.from(fragment.context).inflate(2130968716, null, false);
+            fragment.resultView = (RelativeLayout) view.findViewById(2131559020);
+            TextView countText = (TextView) view.findViewById(2131559021);
+            TextView toggleText = (TextView) view.findViewById(2131559023);
+            TextView codesText = (TextView) view.findViewById(2131559022);
+            countText.setText("您共参与了" + size + "次：");
+            String codes = "夺宝号码：";
+            if (!expanded) {
+                if (size > 3) {
+                    toggleText.setOnClickListener(new ExpandRecordClickListener(fragment, expanded));
+                    size = 3;
+                } else {
+                    toggleText.setVisibility(View.INVISIBLE);
+                }
+            } else if (size > 3) {
+                toggleText.setText("收起");
+                toggleText.setOnClickListener(new CollapseRecordClickListener(fragment, expanded));
+            } else {
+                toggleText.setVisibility(View.INVISIBLE);
+            }
+            for (int i = 0; i < size; i++) {
+                codes = codes + (String) list.get(i) + " ";
+            }
+            codesText.setText(codes);
+            fragment.resultContainer.addView(fragment.resultView);
+        }
+    }
+
+    final void loadDetail(Boolean hideProgressAfterLoaded) {
+        if (hideProgressAfterLoaded) {
+            award = (LotteryItem) getActivity().getIntent().getSerializableExtra("yydb");
+            com.b.a.e_2.b(award.toString(), new Object[0]);
+            productDetailButton.setTitle("商品详情");
+            productDetailButton.setSubtitle("建议在WIFI下查看");
+            productDetailButton.setIcon(R.drawable.fo_yydb_product_detail);
+            productDetailButton.setOnButtonClickListener(new DetailButtonClickListener(this));
+
+            sunShareButton.setTitle("晒单分享");
+            sunShareButton.setIcon(R.drawable.fo_yydb_sun_share);
+            sunShareButton.setSubtitle("");
+            sunShareButton.setOnButtonClickListener(new DetailButtonClickListener(this));
+
+            joinRecordButton.setTitle("参与记录");
+            joinRecordButton.setIcon(R.drawable.fo_yydb_join_record);
+            joinRecordButton.setSubtitle("");
+            joinRecordButton.setOnButtonClickListener(new DetailButtonClickListener(this));
+        }
+        TreasureApi.loadTreasureDetail(award.getId(), new DetailLoadCallback(this, hideProgressAfterLoaded));
+    }
+
+    // Fills the award area according to the item's status (1, 3, 4 or 5)
+    static void showAwardStatus(FOYYDBDetailFragment fragment) {
+        fragment.awardContainer.removeAllViews();
+        int status = fragment.award.getStatus();
+        if (status == 1) {
+            View view = LayoutInflater.from(fragment.context).inflate(2130968714, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(2131559014);
+            ((Button) view.findViewById(2131559015)).setOnClickListener(new ParticipateClickListener(fragment));
+        } else if (status == 3) {
+            AwardInfo awardInfo = fragment.award.getAwardInfo();
+            View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
+            fragment.statusText = (TextView) view.findViewById(2131559013);
+            long nowMillis = Long.parseLong(awardInfo.getNowTime() + "000");
+            String awardTime = awardInfo.getAwardTime();
+            com.b.a.e_2.b("awardTime:" + awardTime, new Object[0]);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date date = null;
+            try {
+                date = format.parse(awardTime);
+                com.b.a.e_2.b("date.getTime" + date.getTime(), new Object[0]);
+            } catch (ParseException e) {
+                com.b.a.e_2.b("rile gou", new Object[0]);
+                e.printStackTrace();
+            }
+            if (date != null) {
+                long remaining = date.getTime() - nowMillis + 5000L;
+                if (remaining > 0L) {
+                    new AwardCountdownTimer(fragment, remaining).start();
+                }
+            }
+        } else if (status == 4) {
+            fragment.awardCardView = new YydbAwardView(fragment.context, fragment.award);
+            fragment.statusContainer = fragment.awardCardView.getContentView();
+        } else if (status == 5) {
+            View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
+            ((TextView) view.findViewById(2131559013)).setText("活动已经流产");
+        }
+        fragment.awardContainer.addView(fragment.statusContainer);
+    }
+
+    // Opens the quantity popup, or the login screen when not logged in
+    static void showParticipatePopup(FOYYDBDetailFragment fragment) {
+        if (!UserManager.isLoggedIn()) {
+            fragment.startActivity(new Intent(fragment.context, FOLoginActivity.class));
+        } else {
+            int remainCount = fragment.award.getRemainCount();
+            fragment.participateDialog = new QuantityPopup(fragment.context, remainCount);
+            fragment.participateDialog.confirmButton.setOnClickListener(new ParticipateConfirmClickListener(fragment));
+            fragment.participateDialog.quantityGroup.setOnCheckedChangeListener(new QuantityCheckedChangeListener(fragment));
+            WindowManager.LayoutParams lp = fragment.getActivity().getWindow().getAttributes();
+            lp.alpha = 0.6F;
+            fragment.getActivity().getWindow().setAttributes(lp);
+            fragment.participateDialog.setOnDismissListener(new ParticipateDismissListener(fragment));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_yydb_detail, container, false);
+
+        titleText = (TextView) root.findViewById(R.id.yydb_title_txv);
+        progressText = (TextView) root.findViewById(R.id.progress_text);
+        infoText = (TextView) root.findViewById(R.id.yydb_info_txv);
+        progressBar = (ProgressBar) root.findViewById(R.id.progress);
+        productDetailButton = (FOLineButton) root.findViewById(R.id.product_detail);
+        sunShareButton = (FOLineButton) root.findViewById(R.id.sun_share);
+        joinRecordButton = (FOLineButton) root.findViewById(R.id.join_record);
+
+        resultContainer = (LinearLayout) root.findViewById(R.id.result_container);
+        awardContainer = (LinearLayout) root.findViewById(R.id.award_info_container);
+        imageIndicator = (ImageIndicatorView) root.findViewById(R.id.imageview);
+
+        loadDetail(true);
+
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        participateDialog = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        com.b.a.e_2.a((Object) "onStop");
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.a51.fo.fragment.yydb;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.a51.fo.activity.userinfo.FOYydbDetailActivity;
+import com.a51.fo.model.yydb.LotteryItem;
+import com.b.a.e_2;
+
+// Referenced classes of package com.a51.fo.fragment.yydb:
+//            FOYYDBFragment
+
+final class GridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+	final FOYYDBFragment fragment;
+
+	GridItemClickListener(FOYYDBFragment fOYYDBFragment) {
+		fragment = fOYYDBFragment;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
+		e_2.b("yydb_gridview click", new Object[0]);
+		Intent intent = new Intent(fragment.context, FOYydbDetailActivity.class);
+		intent.putExtra("yydb", (LotteryItem) fragment.items.get(position));
+		fragment.startActivity(intent);
+	}
+}

@@ -1,0 +1,15 @@
+package com.a51.fo.fragment.yydb;
+
+final class ReloadRunnable implements Runnable {
+    final NewFriendRefreshListener holder;
+
+    ReloadRunnable(NewFriendRefreshListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        holder.fragment.refreshRecyclerView.finishLoadMore();
+        holder.fragment.loadFriends();
+    }
+}

@@ -1,0 +1,27 @@
+package com.a51.fo.fragment.yydb;
+
+import com.a51.fo.account.MmInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SentRecordList extends ArrayList {
+    final FONewFriendFragment fragment;
+
+    SentRecordList(FONewFriendFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean contains(Object o) {
+        MmInfo mmInfo = (MmInfo) o;
+        boolean result = false;
+        for (MmInfo mmInfo2 : (List<MmInfo>) fragment.headerList) {
+            if (mmInfo2.getUid().equals(mmInfo.getUid())) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package com.a51.fo.game;
+
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.callback.DownloadActionHandler;
+import com.a51.fo.callback.ResponseCallback;
+import com.a51.fo.helper.JsonHelper;
+import com.b.a.e_2;
+
+final class GiftCardCallback extends ResponseCallback {
+
+	final DownloadActionHandler callback;
+	
+	GiftCardCallback(DownloadActionHandler callback){
+		this.callback = callback;
+	}
+	
+	@Override
+	public final void onResult(ApiResponse response) {
+		boolean status = false;
+		String msg = "";
+		if(response.errno == 0){
+			status = true;
+			msg = JsonHelper.getString(response.jsonData, "card", null);
+		}else {
+			status = false;
+			msg = response.error;
+		}
+		e_2.b("status:" + status, new Object[0]);
+		
+		callback.onMessage(status, msg);
+	}
+
+}

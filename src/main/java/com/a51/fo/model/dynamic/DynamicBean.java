@@ -1,0 +1,61 @@
+package com.a51.fo.model.dynamic;
+
+import com.a51.fo.account.WeiboItem;
+
+import java.io.Serializable;
+
+public final class DynamicBean implements Serializable
+{
+	private String userFace;
+	private String userName;
+	private String userDesc;
+	private int rz;
+	private int guibin;
+	private int vip;
+	private String userTag;
+	private WeiboItem user;
+
+	public final WeiboItem getUser() {
+		return this.user;
+	}
+
+	public final void setUser(WeiboItem user) {
+		this.user = user;
+	}
+
+	public final void setUserFace(String userFace) {
+		this.userFace = userFace;
+	}
+
+	public final String getUserFace() {
+		return this.userFace;
+	}
+
+	public final void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public final String getUserName() {
+		return this.userName;
+	}
+
+	public final void setUserDesc(String userDesc) {
+		this.userDesc = userDesc;
+	}
+
+	public final String getUserDesc() {
+		return this.userDesc;
+	}
+
+	public final void setUserTag(String paramString) {
+		this.userTag = paramString;
+	}
+
+	public final String getUserTag() {
+		return this.userTag;
+	}
+
+	public final String toString() {
+		return "MeinvDynamicBean{, userFace='" + this.userFace + '\'' + ", userName='" + this.userName + '\'' + ", userDesc='" + this.userDesc + '\'' + ", rz=" + this.rz + ", guibin=" + this.guibin + ", vip=" + this.vip + '}';
+	}
+}

@@ -1,0 +1,27 @@
+package com.a51.fo.model.yydb;
+
+import java.io.Serializable;
+
+public final class BannerItem
+	implements Serializable
+{
+	private String name;
+	private int id;
+
+	public final int getId()
+	{
+		return this.id;
+	}
+
+	public final void setName(String paramString) {
+		this.name = paramString;
+	}
+
+	public final void setId(int paramInt) {
+		this.id = paramInt;
+	}
+
+	public final String getName() {
+		return this.name;
+	}
+}
