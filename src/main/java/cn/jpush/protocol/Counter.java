@@ -27,7 +27,7 @@ public final class Counter extends com.google.b.a.h
     this();
   }
 
-  public static CounterBuilder newBuilderFrom(Counter counter)
+  public static CounterBuilder newBuilder(Counter counter)
   {
     return CounterBuilder.create().mergeFrom(counter);
   }

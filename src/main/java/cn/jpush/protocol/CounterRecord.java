@@ -32,7 +32,7 @@ public final class CounterRecord extends com.google.b.a.h {
         return defaultInstance;
     }
 
-    public static CounterRecordBuilder toBuilder(CounterRecord counterRecord) {
+    public static CounterRecordBuilder newBuilder(CounterRecord counterRecord) {
         CounterRecordBuilder counterRecordBuilder = new CounterRecordBuilder();
         return counterRecordBuilder.mergeFrom(counterRecord);
     }

@@ -38,7 +38,7 @@ public final class Envelope extends com.google.b.a.h {
         return DEFAULT;
     }
 
-    public static EnvelopeBuilder newBuilderFrom(Envelope envelope) {
+    public static EnvelopeBuilder newBuilder(Envelope envelope) {
         return EnvelopeBuilder.create().mergeFrom(envelope);
     }
 

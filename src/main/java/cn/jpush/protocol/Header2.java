@@ -34,7 +34,7 @@ public final class Header2 extends com.google.b.a.h {
         return DEFAULT;
     }
 
-    public static HeaderBuilder2 newBuilderFrom(Header2 header) {
+    public static HeaderBuilder2 newBuilder(Header2 header) {
         return HeaderBuilder2.create().mergeFrom(header);
     }
 

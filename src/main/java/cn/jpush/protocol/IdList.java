@@ -30,7 +30,7 @@ public final class IdList extends com.google.b.a.h {
         return DEFAULT;
     }
 
-    public static IdListBuilder2 newBuilderFrom(IdList idList) {
+    public static IdListBuilder2 newBuilder(IdList idList) {
         return IdListBuilder2.create().mergeFrom(idList);
     }
 

@@ -38,7 +38,7 @@ public final class IdList2 extends com.google.b.a.h
     return IdListBuilder.create();
   }
 
-  public static IdListBuilder newBuilderFrom(IdList2 idList)
+  public static IdListBuilder newBuilder(IdList2 idList)
   {
     return IdListBuilder.create().mergeFrom(idList);
   }

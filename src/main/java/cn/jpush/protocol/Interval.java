@@ -84,7 +84,7 @@ public final class Interval extends com.google.b.a.h
       output.a(2, this.end);
   }
 
-  public static IntervalBuilder newBuilderFrom(Interval interval)
+  public static IntervalBuilder newBuilder(Interval interval)
   {
     return IntervalBuilder.create().mergeFrom(interval);
   }

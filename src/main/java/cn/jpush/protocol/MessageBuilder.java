@@ -58,6 +58,10 @@ public final class MessageBuilder extends com.google.b.a.i {
       this.profile = Counter.getDefaultInstance();
    }
 
+   static MessageBuilder access$3000() {
+      return new MessageBuilder();
+   }
+
    public final MessageBuilder setTitle(Entry value) {
       if(value == null) {
          throw new NullPointerException();

@@ -27,9 +27,9 @@ public final class MetricGroup extends com.google.b.a.h
     this();
   }
 
-  public static MetricGroupBuilder newBuilderFrom(MetricGroup group)
+  public static MetricGroupBuilder newBuilder(MetricGroup group)
   {
-    return MetricGroupBuilder.create().mergeFromGroup(group);
+    return MetricGroupBuilder.create().mergeFrom(group);
   }
 
   public static MetricGroup getDefaultInstance() {

@@ -38,7 +38,7 @@ public final class MetricGroupBuilder extends com.google.b.a.i
   private MetricGroupBuilder copyOf() {
     MetricGroupBuilder copy = new MetricGroupBuilder();
     MetricGroup group = buildPartial();
-    copy.mergeFromGroup(group);
+    copy.mergeFrom(group);
     return copy;
   }
 
@@ -69,7 +69,7 @@ public final class MetricGroupBuilder extends com.google.b.a.i
     }
   }
 
-  public final MetricGroupBuilder mergeFromGroup(MetricGroup other) {
+  public final MetricGroupBuilder mergeFrom(MetricGroup other) {
     if ((other != MetricGroup.getDefaultInstance()) && 
       (!other.items.isEmpty()))
       if (this.items.isEmpty())

@@ -84,7 +84,7 @@ public final class Range extends com.google.b.a.h
       output.a(2, this.end);
   }
 
-  public static RangeBuilder newBuilderFrom(Range range)
+  public static RangeBuilder newBuilder(Range range)
   {
     return RangeBuilder.create().mergeFrom(range);
   }

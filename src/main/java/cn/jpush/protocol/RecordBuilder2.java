@@ -55,7 +55,7 @@ public final class RecordBuilder2 extends com.google.b.a.i
             }
         }
     }
-    static RecordBuilder2 access$3000()
+    static RecordBuilder2 create()
     {
         return new RecordBuilder2();
     }

@@ -32,7 +32,7 @@ public final class ReportRecord extends com.google.b.a.h {
       return DEFAULT_INSTANCE;
    }
 
-   public static ReportRecordBuilder newBuilderFrom(ReportRecord prototype) {
+   public static ReportRecordBuilder newBuilder(ReportRecord prototype) {
       return (new ReportRecordBuilder()).mergeFrom(prototype);
    }
 

@@ -12,7 +12,7 @@ public final class ReportRecordBuilder extends com.google.b.a.i {
 
    private ReportRecordBuilder copyState() {
       ReportRecordBuilder copy = new ReportRecordBuilder();
-      return copy.mergeFrom(this.buildUnchecked());
+      return copy.mergeFrom(this.buildPartial());
    }
 
    private ReportRecordBuilder parseFields(com.google.b.a.d_2 input, com.google.b.a.g registry) {
@@ -67,7 +67,7 @@ public final class ReportRecordBuilder extends com.google.b.a.i {
    }
 
    public final ReportRecord build() {
-      ReportRecord result = this.buildUnchecked();
+      ReportRecord result = this.buildPartial();
       if(!result.isInitialized()) {
          throw new com.google.b.a.m();
       } else {
@@ -80,7 +80,7 @@ public final class ReportRecordBuilder extends com.google.b.a.i {
       return this.copyState();
    }
 
-   public final ReportRecord buildUnchecked() {
+   public final ReportRecord buildPartial() {
       int presentBits = 1;
       ReportRecord result = new ReportRecord('\0');
       int bits = this.bitField;

@@ -28,7 +28,7 @@ public final class Sample extends com.google.b.a.h
     this();
   }
 
-  public static SampleBuilder newBuilderFrom(Sample sample)
+  public static SampleBuilder newBuilder(Sample sample)
   {
     return SampleBuilder.create().mergeFrom(sample);
   }

@@ -90,6 +90,10 @@ public final class SampleBuilder extends com.google.b.a.i
     return sample;
   }
 
+  public final Sample build() {
+    return buildPartial();
+  }
+
   public final SampleBuilder mergeFrom(Sample other) {
     if (other != Sample.getDefaultInstance()) {
       if (other.hasTimestamp()) {

@@ -36,7 +36,7 @@ public final class SessionRecord extends com.google.b.a.h {
       return DEFAULT_INSTANCE;
    }
 
-   public static SessionRecordBuilder newBuilderFrom(SessionRecord prototype) {
+   public static SessionRecordBuilder newBuilder(SessionRecord prototype) {
       return (new SessionRecordBuilder()).mergeFrom(prototype);
    }
 

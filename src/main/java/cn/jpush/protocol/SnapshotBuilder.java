@@ -8,6 +8,14 @@ public final class SnapshotBuilder extends com.google.b.a.i {
    SnapshotBuilder() {
    }
 
+   static Container access$3000(SnapshotBuilder builder) throws com.google.b.a.j {
+      return buildParsed(builder);
+   }
+
+   static SnapshotBuilder access$3100() {
+      return new SnapshotBuilder();
+   }
+
    // A missing required field is reported as a parse error here.
    static Container buildParsed(SnapshotBuilder builder) throws com.google.b.a.j {
       Container result = builder.buildUnchecked();

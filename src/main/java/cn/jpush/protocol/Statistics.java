@@ -37,7 +37,7 @@ public final class Statistics extends h {
         return DEFAULT;
     }
 
-    public static RecordBuilder2 newBuilderFrom(Statistics statistics) {
+    public static RecordBuilder2 newBuilder(Statistics statistics) {
         return RecordBuilder2.create().mergeFrom(statistics);
     }
 

@@ -29,7 +29,7 @@ public final class Timestamp extends com.google.b.a.h {
         return DEFAULT;
     }
 
-    public static TimestampBuilder newBuilderFrom(Timestamp timestamp) {
+    public static TimestampBuilder newBuilder(Timestamp timestamp) {
         return TimestampBuilder.create().mergeFrom(timestamp);
     }
 

@@ -46,7 +46,7 @@ public final class TrafficRecord extends com.google.b.a.h {
       return DEFAULT_INSTANCE;
    }
 
-   public static TrafficRecordBuilder newBuilderFrom(TrafficRecord prototype) {
+   public static TrafficRecordBuilder newBuilder(TrafficRecord prototype) {
       return (new TrafficRecordBuilder()).mergeFrom(prototype);
    }
 

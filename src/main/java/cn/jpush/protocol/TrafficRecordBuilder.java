@@ -23,7 +23,7 @@ public final class TrafficRecordBuilder extends com.google.b.a.i {
 
    private TrafficRecordBuilder copyState() {
       TrafficRecordBuilder copy = new TrafficRecordBuilder();
-      return copy.mergeFrom(this.buildUnchecked());
+      return copy.mergeFrom(this.buildPartial());
    }
 
    private TrafficRecordBuilder parseFields(com.google.b.a.d_2 input) {
@@ -117,7 +117,7 @@ public final class TrafficRecordBuilder extends com.google.b.a.i {
    }
 
    public final TrafficRecord build() {
-      TrafficRecord result = this.buildUnchecked();
+      TrafficRecord result = this.buildPartial();
       if(!result.isInitialized()) {
          throw new com.google.b.a.m();
       } else {
@@ -130,7 +130,7 @@ public final class TrafficRecordBuilder extends com.google.b.a.i {
       return this.copyState();
    }
 
-   public final TrafficRecord buildUnchecked() {
+   public final TrafficRecord buildPartial() {
       int presentBits = 1;
       TrafficRecord result = new TrafficRecord('\0');
       int bits = this.bitField;

@@ -28,10 +28,10 @@ public final class ActiveReporter {
         map.put("deviceFacturer", Build.MANUFACTURER);
         map.put("deviceVersion", Build.MODEL);
         map.put("deviceSystemVersion", Build.VERSION.RELEASE);
-        map.put("deviceID", FOApplication.getDeviceId());
+        map.put("deviceID", FOApplication.getDeviceID());
         map.put("androidID", FOApplication.getAndroidId());
         map.put("uid", UserManager.getUserValue("uid"));
-        map.put("forbiddenType", "" + FOMessageActivity.getForbiddenType(FOApplication.appContext));
+        map.put("forbiddenType", "" + FOMessageActivity.getNotificationTotal(FOApplication.appContext));
 
         HttpClient.request("https://passport.example/app/active/", RequestSigner.appendSignature(map), null);
     }

@@ -26,12 +26,12 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void a(int retryNo) {
+    public final void onRetry(int retryNo) {
         e_2.b("onRetry", new Object[0]);
     }
 
     @Override
-    public final void a(int statusCode, String responseString, Throwable throwable) {
+    public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
         e_2.b("onFailure statusCode:" + statusCode + "" +
                 "" + "errorResponse:" + responseString, new Object[0]);
         ApiResponse err = new ApiResponse(10001, "网络异常");
@@ -43,7 +43,7 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void a(JSONArray response) {
+    public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONArray response) {
 
         ApiResponse err = new ApiResponse(11001, "返回数据格式不正确");
         err.tag = response.toString();
@@ -53,7 +53,7 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
         e_2.b(response.toString());
         int errno;
         String message = "返回数据格式异常,解析失败";

@@ -29,7 +29,7 @@ public final class PassportApi extends MmBase {
     public static HashMap getCachedToken() {
         final HashMap result = new HashMap();
         try {
-            final String jsonString = PhotoCacheUtil.loadString(null, "FOToken", "FOToken", null);
+            final String jsonString = PhotoCacheUtil.getString(null, "FOToken", "FOToken", null);
             JSONObject token = new JSONObject(jsonString);
 
             result.put("uid", JsonHelper.getString(token, "uid", null));
@@ -75,7 +75,7 @@ public final class PassportApi extends MmBase {
             final JSONObject result = apiRequest.jsonData;
             final JSONObject token = JsonHelper.getJSONObject(result, "token");
             result.remove("token");
-            PhotoCacheUtil.saveString(null, "FOToken", "FOToken", token.toString());
+            PhotoCacheUtil.putString(null, "FOToken", "FOToken", token.toString());
 
             // 保存旧的UID
             String oldUid = null;
@@ -142,7 +142,7 @@ public final class PassportApi extends MmBase {
     public static void logout(ResponseCallback callback) {
         // 清空user状态
         UserManager.clearUserInfo();
-        PhotoCacheUtil.saveString(null, "FOToken", "FOToken", null);
+        PhotoCacheUtil.putString(null, "FOToken", "FOToken", null);
         // clear cookie
         new PersistentCookieStore(FOApplication.appContext).clear();
 

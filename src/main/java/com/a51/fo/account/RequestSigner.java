@@ -24,7 +24,7 @@ public final class RequestSigner extends MmBase {
         if (!(StringUtil.isEmpty(idfa))) {
             return idfa;
         } else {
-            idfa = FOApplication.getDeviceId();
+            idfa = FOApplication.getDeviceID();
             if (!StringUtil.isEmpty(idfa)) {
                 return idfa;
             } else {

@@ -50,7 +50,7 @@ public final class UserManager extends MmBase {
         // 存储到本地
         if (FOApplication.appContext != null) {
             String jsonString = jsonObject != null ? jsonObject.toString() : null;
-            PhotoCacheUtil.saveString(FOApplication.appContext, "FOUserinfo", "FOUserinfo", jsonString);
+            PhotoCacheUtil.putString(FOApplication.appContext, "FOUserinfo", "FOUserinfo", jsonString);
         } else {
             e_2.b("context not found", new Object[0]);
         }
@@ -76,7 +76,7 @@ public final class UserManager extends MmBase {
             checked = true;
             // 读取本地存储
             if (FOApplication.appContext != null) {
-                final String jsonString = PhotoCacheUtil.loadString(FOApplication.appContext, "FOUserinfo", "FOUserinfo", null);
+                final String jsonString = PhotoCacheUtil.getString(FOApplication.appContext, "FOUserinfo", "FOUserinfo", null);
                 userInfo = JsonHelper.parseJson(jsonString);
                 if (userInfo != null && JsonHelper.getString(userInfo, "uid", null) != null) { // uid 存在
                     loggedIn = true;

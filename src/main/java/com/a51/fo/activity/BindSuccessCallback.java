@@ -11,7 +11,7 @@ final class BindSuccessCallback extends ResponseCallback {
 
     @Override
     public final void onResult(final ApiResponse rsp) {
-        owner.activity.goAccount();
+        FOMobileBindActivity.finishAfterBind(owner.activity);
     }
 
     final BindResultCallback owner;

@@ -12,7 +12,7 @@ final class ConfirmSuccessCallback extends ResponseCallback {
 
     @Override
     public final void onResult(final ApiResponse rsp) {
-        owner.activity.goAccount();
+        owner.activity.finishAfterDelay(500);
     }
 
     final ConfirmVerifyCallback owner;

@@ -23,7 +23,7 @@ final class DynamicNextPageCallback extends DataObserver {
             Logger.debug("total" + total, new Object[0]);
             this.activity.startPage = total;
             this.activity.pageNumber++;
-            this.activity.isLoading();
+            FOMeinvDynamicActivity.resetLoadingState(this.activity);
             this.activity.handler2.sendEmptyMessage(3);
         } else {
             this.activity.handler2.sendEmptyMessage(4);

@@ -21,7 +21,7 @@ final class DynamicScrollListener implements AbsListView.OnScrollListener {
                 && (view.getLastVisiblePosition() == (view.getCount() - 1))
                 && (this.activity.pageNumber <= this.activity.startPage)
                 && (this.activity.loadingState == 0)) {
-            this.activity.getNextPage();
+            FOMeinvDynamicActivity.loadNextPage(this.activity);
         }
     }
 

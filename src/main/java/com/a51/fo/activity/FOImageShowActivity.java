@@ -72,8 +72,8 @@ public class FOImageShowActivity extends FOBaseActivity {
 	}
     @Override
     protected void onDestroy() {
-    	ImageLoader.getInstance().d();
-    ImageLoader.getInstance().e(); 
+    	ImageLoader.getInstance().clearMemoryCache();
+    ImageLoader.getInstance().clearDiskCache(); 
     	super.onDestroy();
     }
 }

@@ -92,7 +92,7 @@ public class FOLoginActivity extends FOBaseActivity implements
 				accountInput.clearFocus();
 				passwordInput.clearFocus();
 				ToastUtil.showLoading(this, "登录中…");
-				PassportApi.loginWithPassword(account, password,new LoginCallback(this));
+				PassportApi.loginWithPassword(account, password,new LoginResultCallback(this));
 			}
 		} else if (v == thirdPartyLoginButton) {
 				QqLogin  ql=new QqLogin();

@@ -99,7 +99,7 @@ public class FOMainActivity extends FOBaseFragmentActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
  
-        if (requestCode == 0) {
+        if ((requestCode & 0xffff) == 0) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     String scanResult = data.getStringExtra("codedContent");
@@ -142,7 +142,7 @@ public class FOMainActivity extends FOBaseFragmentActivity implements View.OnCli
        
         ActiveReporter.reportActive();
         ActiveReporter.startReporting();
-        FODownloadBroadcast.c();
+        FODownloadBroadcast.updateNetworkType();
        ChatConfig.start();
         FOTabBar dynamicBar = (FOTabBar) this.findViewById(R.id.fo_tab_bar_dynamic);
         dynamicBar.setIcon(R.drawable.fo_icon_dynamic_pressed);
@@ -195,8 +195,8 @@ public class FOMainActivity extends FOBaseFragmentActivity implements View.OnCli
         MessageNotifier.clearListeners();
         super.onDestroy();
         DownloadHandler.clearAll();
-        FOGameBroadcast.a();
-        FODownloadBroadcast.a();
+        FOGameBroadcast.reset();
+        FODownloadBroadcast.clearDownloads();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.a51.fo.definedview.FOTabBar;
 import com.a51.fo.helper.AppCleaner;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.ImageGridAdapter;
-import com.a51.fo.helper.PersonalInfoAdapter;
+import com.a51.fo.helper.ItemAdapter;
 import com.a51.fo.helper.ToastUtil;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class FOPersonalHomePageActivity extends FOBaseActivity implements View.O
     int tabIndex;
     String uid;
     MmInfo profile;
-    PersonalInfoAdapter leftAdapter;
+    ItemAdapter leftAdapter;
     ImageGridAdapter rightAdapter;
     boolean loading = false;
 

@@ -23,6 +23,11 @@ public class FORegisterActivity extends FOMobileVerifyActivity {
         phoneRow.setVisibility(View.VISIBLE);
     }
 
+    final void createVericodeRequest() {
+        countdownSeconds = 0;
+        updateCountdown();
+    }
+
     @Override
     public final void startCountdown() {
         String phone = phoneInput.getText().toString();

@@ -25,9 +25,9 @@ public class FOTransActivity extends FOBaseActivity {
     }
 
     private boolean checkPermission(List permissionsNeeded, String permission) {
-        if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsNeeded.add(permission);
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
             }
         }
@@ -63,7 +63,7 @@ public class FOTransActivity extends FOBaseActivity {
                 return;
             } else {            // No explanation needed, we can request the permission.
                 Logger.i("nomessage:");
-                ActivityCompat.requestPermissions(FOTransActivity.this, (String[])needPermissions.toArray(new String[needPermissions.size()]), 1101);
+                FOTransActivity.this.requestPermissions((String[])needPermissions.toArray(new String[needPermissions.size()]), 1101);
                 return;
             }
         } else {

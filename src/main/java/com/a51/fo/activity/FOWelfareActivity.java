@@ -29,7 +29,7 @@ public class FOWelfareActivity extends FOBaseEmptyActivity {
         listView = (ListView) findViewById(R.id.user_welfare_listview);
 
         String url = "https://game.portal.example/app/weal/list/";
-        RequestParams params = RequestSigner.signWithUser(null);
+        RequestParams params = new RequestParams(RequestSigner.signWithUser(null));
         HttpClient.get(url, params, new WelfareListCallback(this));
     }
 

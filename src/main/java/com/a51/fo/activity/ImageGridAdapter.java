@@ -78,13 +78,13 @@ final class ImageGridAdapter extends BaseAdapter {
 
         String url = (String) urls.get(position);
 
-        Glide.a(activity)
-                .a(url)
-                .a(R.drawable.default_bg_2)
-                .b(R.drawable.default_bg_2)
-                .a(new ImageLoadListener(this,url))
-                .a(DiskCacheStrategy.ALL)
-                .a(pocketImageView);
+        Glide.with(activity)
+                .load(url)
+                .placeholder(R.drawable.default_bg_2)
+                .error(R.drawable.default_bg_2)
+                .listener(new ImageLoadListener(this,url))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(pocketImageView);
         pocketImageView.setOnClickListener(new ImageClickListener(this,position));
         return view;
     }

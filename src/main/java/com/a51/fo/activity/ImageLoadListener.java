@@ -11,8 +11,9 @@ final  class ImageLoadListener implements RequestListener {
         this.adapter=adapter;
         this.url=url;
     }
+    public final boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) { return false; }
     @Override
-    public final boolean a() {
+    public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
         adapter.activity.dataHelper.onImageLoaded(url);
         return false;
     }

@@ -14,24 +14,24 @@ final class ImageLoadProgressListener implements ImageLoadingListener {
     }
 
     @Override
-    public final void c(final String arg0) {
+    public final void onLoadingCancelled(final String arg0, final android.view.View view) {
     }
 
     @Override
-    public final void a(
-                        final String arg0, final Bitmap arg1) {
+    public final void onLoadingComplete(
+                        final String arg0, final android.view.View view, final Bitmap arg1) {
         this.progressBar.setVisibility(8);
     }
 
     @Override
-    public final void b(
-                        final String arg0) {
+    public final void onLoadingFailed(
+                        final String arg0, final android.view.View view, final com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.progressBar.setVisibility(0);
     }
 
     @Override
-    public final void a(
-                        final String arg0) {
+    public final void onLoadingStarted(
+                        final String arg0, final android.view.View view) {
         this.progressBar.setVisibility(0);
     }
 

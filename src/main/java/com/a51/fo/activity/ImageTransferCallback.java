@@ -10,12 +10,12 @@ final  class ImageTransferCallback implements com.a51.fo.Transfree.transfer.Tran
         this.listener=listener;
     }
     @Override
-    public final void onStart() {
-        Glide.a(listener.adapter.activity).b();
+    public final void onShow() {
+        Glide.with(listener.adapter.activity).pauseRequests();
     }
 
     @Override
-    public final void onStop() {
-        Glide.a(listener.adapter.activity).f();
+    public final void onDismiss() {
+        Glide.with(listener.adapter.activity).resumeRequests();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.a51.fo.R;
 import com.a51.fo.account.WeiboItem;
-import com.a51.fo.helper.DpUtil;
+import com.a51.fo.helper.DensityUtil;
 import com.a51.fo.helper.HtmlImageGetter;
 
 import java.util.ArrayList;
@@ -90,12 +90,12 @@ public final class NewStateAdapter extends BaseAdapter {
         if (item.getContextImages() != null && item.getContextImages().size() > 0) {
             int padding;
             if (item.getContextImages().size() == 1) {
-                padding = DpUtil.dpToPx(40f);
+                padding = DensityUtil.dpToPx(40f);
                 activity.count = screenWidth - padding;
                 activity.ratio = activity.count;
                 viewHolder.gridView.setNumColumns(1);
             } else {
-                padding = DpUtil.dpToPx(45f);
+                padding = DensityUtil.dpToPx(45f);
                 activity.count = screenWidth - padding;
                 double imageCount = item.getContextImages().size();
                 double rows = Math.ceil(imageCount / 2);

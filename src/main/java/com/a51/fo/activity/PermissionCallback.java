@@ -21,8 +21,8 @@ final class PermissionCallback extends LoginCallback {
 
     @Override
     public final void onComplete(final Map map) {
-        ActivityCompat
-                .requestPermissions(activity, (String[]) this.permissions.toArray(new String[this.permissions.size()]), 1101);
+        activity
+                .requestPermissions((String[]) this.permissions.toArray(new String[this.permissions.size()]), 1101);
     }
 
     final FOTransActivity activity;

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.a51.fo.helper.ProfileInfoAdapter;
-import com.a51.fo.helper.WeiboListAdapter;
+import com.a51.fo.helper.ImageGridAdapter;
+import com.a51.fo.helper.ItemAdapter;
 
 final class PersonalHomeHandler extends Handler {
 
@@ -22,13 +22,13 @@ final class PersonalHomeHandler extends Handler {
                 activity.expandText.setVisibility(View.GONE);
                 activity.emptyStub.setVisibility(View.GONE);
 
-                activity.rightAdapter = new ProfileInfoAdapter(activity.profile,activity,  activity.albums,activity.friends);
+                activity.rightAdapter = new ImageGridAdapter(activity.profile,activity,  activity.albums,activity.friends);
                 activity.listView.setAdapter(activity.rightAdapter);
                 break;
             case 4:
                 activity.expandText.setVisibility(View.GONE);
                 activity.emptyStub.setVisibility(View.GONE);
-                activity.leftAdapter = new WeiboListAdapter(activity.comments,activity);
+                activity.leftAdapter = new ItemAdapter(activity.comments,activity);
                 break;
             case 5:
                 activity.leftAdapter.notifyDataSetChanged();

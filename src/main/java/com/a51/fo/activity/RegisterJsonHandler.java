@@ -16,12 +16,12 @@ final  class RegisterJsonHandler extends JsonHttpResponseHandler {
         this.activity=activity;
     }
     @Override
-    public final void a(int statusCode, String content, Throwable error) {
+    public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String content, Throwable error) {
         ToastUtil.showError(activity, "网络异常");
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
         int ret = JsonHelper.getInt(response, "ret", -1);
         if (ret == 1) {
             String url = JsonHelper.getString(response, "url", "https://passport.portal.example/app/userinfo/");

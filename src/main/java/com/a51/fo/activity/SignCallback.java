@@ -19,7 +19,7 @@ final class SignCallback extends ResponseCallback {
             parent.activity.signButton.setText("今日已签到");
             parent.activity.totalDays++;
             parent.activity.monthDays++;
-           parent. activity.calMonDays();
+           parent. activity.showSignCounts();
             PassportApi.refreshUserInfo((ResponseCallback) null);
             parent.activity.signButton.setClickable(false);
         } else if (apiResp.errno == 2) {

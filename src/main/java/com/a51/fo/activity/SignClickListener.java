@@ -17,7 +17,7 @@ final  class SignClickListener  implements  View.OnClickListener {
     public final void onClick(View view) {
         if (activity.lastSignDay == 0) {
             String url = "http://my.portal.example/signin/signinact2/?datafrom=fromapp";
-            RequestParams params = RequestSigner.signWithUser(null);
+            RequestParams params = new RequestParams(RequestSigner.signWithUser(null));
             HttpClient.get(url, params, new SignCallback(this));
         } else if (activity.lastSignDay == 1) {
             activity.signButton.setText("今日已签到");

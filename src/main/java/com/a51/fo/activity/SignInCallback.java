@@ -16,7 +16,7 @@ final class SignInCallback extends ResponseCallback {
             activity.totalDays = JsonHelper.getInt(rsp.jsonData, "days", 0);
             activity.monthDays = JsonHelper.getInt(rsp.jsonData, "days_currmonth", 0);
             activity.lastSignDay = JsonHelper.getInt(rsp.jsonData, "todaysignin", 0);
-            activity.updateDesc();
+            activity.showSignCounts();
             if (activity.lastSignDay == 1) {
                 activity.signButton.setText("今日已签到");
                 activity.signButton.setClickable(false);
@@ -24,7 +24,7 @@ final class SignInCallback extends ResponseCallback {
         } else {
             final String msg = rsp.error;
             activity.setTitleText(msg);
-            activity.updateDesc();
+            activity.showSignCounts();
         }
     }
 

@@ -17,7 +17,7 @@ final class UnbindSuccessCallback extends ResponseCallback {
         final Intent intent = new Intent(this.owner.activity,
                 FOMobileBindActivity.class);
         this.owner.activity.startActivity(intent);
-        this.owner.activity.goAccount();
+        this.owner.activity.finishAfterDelay(500);
     }
 
     final UnbindVerifyCallback owner;

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.a51.fo.R;
-import com.a51.fo.model.bean.LotteryItem;
+import com.a51.fo.model.yydb.LotteryItem;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
 
@@ -61,17 +61,17 @@ public final class LotteryRecordAdapter extends BaseAdapter {
 
         LotteryItem lotteryItem = (LotteryItem) getItem(position);
         ImageLoaderHelper.displayImage(StringUtil.formatUrl((String) lotteryItem.getImages().get(0)), viewHolder.imageView, context, null);
-        viewHolder.titleView.setText(lotteryItem.getName());
+        viewHolder.titleView.setText(lotteryItem.getTitle());
         viewHolder.totalView.setText("总需" + lotteryItem.getTotalCount() + "人次");
         viewHolder.progressBar.setProgress(lotteryItem.getProgress());
-        viewHolder.priceView.setText("本期夺宝" + lotteryItem.getParticipant().getCount() + "人次");
+        viewHolder.priceView.setText("本期夺宝" + lotteryItem.getJoinInfo().getCount() + "人次");
         viewHolder.periodView.setText("期数：" + lotteryItem.getPeriod() + "期");
-        if (lotteryItem.getWinner() != null && lotteryItem.getRemaining() == 0) {
-            viewHolder.remainingView.setText("中奖者：" + lotteryItem.getWinner().getNickname());
+        if (lotteryItem.getAwardDetail() != null && lotteryItem.getRemainCount() == 0) {
+            viewHolder.remainingView.setText("中奖者：" + lotteryItem.getAwardDetail().getWinnerName());
             viewHolder.winnerView.setVisibility(View.INVISIBLE);
         } else {
             viewHolder.winnerView.setVisibility(View.VISIBLE);
-            viewHolder.remainingView.setText("剩余" + lotteryItem.getRemaining() + "人次");
+            viewHolder.remainingView.setText("剩余" + lotteryItem.getRemainCount() + "人次");
         }
         return convertView;
     }

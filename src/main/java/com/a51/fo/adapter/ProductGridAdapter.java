@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.a51.fo.R;
-import com.a51.fo.model.bean.LotteryItem;
+import com.a51.fo.model.yydb.LotteryItem;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
 
@@ -81,7 +81,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 
         // Set data into ImageView & TextView
         int lottID = lott.getId();
-        String lottName = lott.getName();
+        String lottName = lott.getTitle();
         String lottImgURL = (String) lott.getImages().get(0);
         int lottProg = lott.getProgress();
         viewHolder.iconView.setImageResource(R.drawable.treasure_icon_window_blue);

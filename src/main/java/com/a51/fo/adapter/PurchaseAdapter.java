@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a51.fo.R;
-import com.a51.fo.model.bean.Participant;
+import com.a51.fo.model.yydb.Participant;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
 
@@ -64,7 +64,7 @@ public final class PurchaseAdapter extends BaseAdapter {
         ImageLoaderHelper.displayImage(StringUtil.formatUrl(participant.getAvatar()), viewHolder.imageView, context, null);
         viewHolder.titleView.setText(participant.getName());
         viewHolder.countView.setText("购买了" + participant.getCount() + "次");
-        viewHolder.priceView.setText(participant.getPrice());
+        viewHolder.priceView.setText(participant.getJoinTime());
         return convertView;
     }
 }

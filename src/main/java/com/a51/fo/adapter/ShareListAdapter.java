@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.BaseAdapter;
 
 import com.a51.fo.R;
-import com.a51.fo.model.bean.ShareEntry;
+import com.a51.fo.model.yydb.ShareEntry;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
 import com.util.logger.Logger;

@@ -31,7 +31,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 获取网络状态
-        int networkState = FODownloadBroadcast.getNetworkState();
+        int networkState = FODownloadBroadcast.getNetworkType();
         if (networkState == 0) {
             com.b.a.e_2.b("wifi:" + networkState, new Object[0]);
             ToastUtil.showToast(this.context, "请连网后再下载！", null);

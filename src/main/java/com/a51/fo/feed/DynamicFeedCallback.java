@@ -6,7 +6,7 @@ import com.a51.fo.callback.DataObserver;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.StringUtil;
-import com.a51.fo.model.feed.DynamicBean;
+import com.a51.fo.model.dynamic.DynamicBean;
 import com.b.a.e_2;
 
 import java.util.ArrayList;

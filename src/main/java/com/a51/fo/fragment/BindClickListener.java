@@ -15,7 +15,7 @@ final class BindClickListener
     @Override
     public final void onClick(View view) {
         Logger.logObject("bind on clicked");
-        if (!UserManager.isLoginValid())
+        if (!UserManager.isLoggedIn())
             PassportApi.startLoginActivity(fragment.context);
         else if (!fragment.deviceBound)
             fragment.checkDeviceBinding();

@@ -306,7 +306,7 @@ public class FODynamicPasswordFragment extends Fragment {
 
 			// protection state is one bit of the user's deviceFlag
 			this.protectedFlag = ((Integer.parseInt(UserManager
-					.getUserField("deviceFlag")) & 1 << DeviceFlag.PROTECTION - 1) > 0);
+					.getUserField("deviceFlag")) & 1 << TabType.MODE_FIRST - 1) > 0);
 			setProtectedView(this.protectedFlag);
 
 			showPasswordAndAnimate();

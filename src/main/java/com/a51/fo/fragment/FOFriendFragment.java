@@ -28,7 +28,7 @@ import com.a51.fo.activity.FOMeinvDynamicActivity;
 import com.a51.fo.activity.FOPersonalHomePageActivity;
 import com.a51.fo.definedview.FOLoadingHeaderView;
 import com.a51.fo.definedview.FOPopupMenu;
-import com.a51.fo.model.filter.FilterItem;
+import com.a51.fo.model.info.FilterItem;
 import com.a51.fo.b.adapter.ImageTextAdapter;
 import com.a51.zxing.android.CaptureActivity;
 import com.d.a.b_2;
@@ -169,6 +169,10 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
         }
     }
 
+    static void updatePageCount(FOFriendFragment fragment) {
+        fragment.pageLoading = 0;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ret = inflater.inflate(2130968653, container, false);
@@ -215,21 +219,21 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
         //找grid
         makeFriendGrid = (GridViewWithHeaderAndFooter) ret.findViewById(R.id.makefriendGridView);
         myFriendGrid = (GridViewWithHeaderAndFooter) ret.findViewById(R.id.mymeinvGridView);
-        makeFriendGrid.a(makeFriendLoadingHeader, false);
-        myFriendGrid.a(myFriendLoadingHeader, false);
+        makeFriendGrid.addHeaderView(makeFriendLoadingHeader, null, false);
+        myFriendGrid.addHeaderView(myFriendLoadingHeader, null, false);
         //设置嵌入式布局
         makeFriendHeaderView = inflater.inflate(2130968650, null);
         myFriendHeaderView = inflater.inflate(2130968650, null);
         makeFriendHeaderView.setVisibility(View.GONE);
         myFriendHeaderView.setVisibility(View.GONE);
-        makeFriendGrid.b(makeFriendHeaderView);
-        myFriendGrid.b(myFriendHeaderView);
+        makeFriendGrid.addHeaderView(makeFriendHeaderView);
+        myFriendGrid.addHeaderView(myFriendHeaderView);
         footerView = inflater.inflate(2130968678, null);
 
-        footerView.setOnClickListener(new FriendNextPageCallbackHolder(this));
-        myFriendGrid.a(footerView);
-        makeFriendHeaderView.setOnClickListener(new FriendFirstPageCallbackHolder(this));
-        myFriendHeaderView.setOnClickListener(new FriendSecondPageCallbackHolder(this));
+        footerView.setOnClickListener(new RetryClickListener(this));
+        myFriendGrid.addFooterView(footerView);
+        makeFriendHeaderView.setOnClickListener(new RetryClickListener(this));
+        myFriendHeaderView.setOnClickListener(new HideClickListener(this));
         makeFriendList = new FirstPageFriendList(this);
         myFriendList = new SecondPageFriendList(this);
 
@@ -298,22 +302,22 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
 
                 FilterItem it = new FilterItem();
                 it.setName("扫一扫");
-                it.setIconId(2130837648);
+                it.setCount(2130837648);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("美女动态");
-                it.setIconId(2130837650);
+                it.setCount(2130837650);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("发表说说");
-                it.setIconId(2130837647);
+                it.setCount(2130837647);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("我的主页");
-                it.setIconId(2130837649);
+                it.setCount(2130837649);
                 popupMenu.addItem(it);
 
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));

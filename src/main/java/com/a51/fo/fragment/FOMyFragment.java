@@ -284,7 +284,7 @@ public class FOMyFragment extends Fragment implements OnClickListener {
     void loadScore() {
         HashMap map = new HashMap<>();
         map.put("response_type", "json");
-        HttpClient.post("https://my.portal.example/photo/photoset/score", new RequestParams(map), new ScoreResponseHandler(this));
+        HttpClient.post("https://my.portal.example/photo/photoset/score", new RequestParams(map), new UserPhotoResponseHandler(this));
     }
 
 
@@ -379,15 +379,15 @@ public class FOMyFragment extends Fragment implements OnClickListener {
         FOLoadingHeaderView loadingHeader = new FOLoadingHeaderView(context);
 
         refreshLayout = (PtrFrameLayout) ret.findViewById(R.id.icon_mask_view);
-        refreshLayout.e();
-        refreshLayout.h();
-        refreshLayout.f();
-        refreshLayout.g();
-        refreshLayout.l();
-        refreshLayout.j();
-        refreshLayout.a((View) loadingHeader);
-        refreshLayout.a((PtrUIHandler) loadingHeader);
-        refreshLayout.a(new PtrRefreshHandler(this));
+        refreshLayout.setResistance(1.7f);
+        refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
+        refreshLayout.setDurationToClose(200);
+        refreshLayout.setDurationToCloseHeader(1000);
+        refreshLayout.setPullToRefresh(false);
+        refreshLayout.setKeepHeaderWhenRefresh(true);
+        refreshLayout.setHeaderView((View) loadingHeader);
+        refreshLayout.addPtrUIHandler((PtrUIHandler) loadingHeader);
+        refreshLayout.setPtrHandler(new PtrRefreshHandler(this));
 
         titleText.setText("我的");
         loginLayout = ret.findViewById(R.id.account_logged_in_layout);

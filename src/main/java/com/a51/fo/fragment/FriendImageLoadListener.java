@@ -14,27 +14,27 @@ final class FriendImageLoadListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void a(String s) {
+	public void onLoadingStarted(String s, android.view.View view) {
 		this.adapter.fragment.itemsCache.put(s, Integer.valueOf(1));
 		this.holder.avatarView.setImageResource(0x7f02009c);
 	}
 
 	@Override
-	public void b(String s) {
+	public void onLoadingFailed(String s, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
 			this.adapter.fragment.itemsCache.remove(s);
 		}
 	}
 
 	@Override
-	public void a(String s, Bitmap bitmap) {
+	public void onLoadingComplete(String s, android.view.View view, Bitmap bitmap) {
 		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
 			this.adapter.fragment.itemsCache.remove(s);
 		}
 	}
 
 	@Override
-	public void c(String s) {
+	public void onLoadingCancelled(String s, android.view.View view) {
 		if (!(this.adapter.fragment.itemsCache == null || !this.adapter.fragment.itemsCache.containsKey(s))) {
 			this.adapter.fragment.itemsCache.remove(s);
 		}

@@ -16,7 +16,7 @@ final class FriendScrollListener2
     public final void onScrollStateChanged(AbsListView abslistview, int i) {
         // Load the next page once scrolling stops at the last item
         if (i == 0 && abslistview.getLastVisiblePosition() == abslistview.getCount() - 1 && fragment.myFriendPage <= fragment.totalCount && fragment.pageLoading == 0)
-            FOFriendFragment.loadNextPage(fragment);
+            fragment.loadNextPage();
     }
 
     final FOFriendFragment fragment;

@@ -10,7 +10,7 @@ final class HideClickListener
 
     @Override
     public final void onClick(View view) {
-        FOFriendFragment.loadNextPage(fragment);
+        fragment.loadNextPage();
         fragment.myFriendHeaderView.setVisibility(8);
     }
 

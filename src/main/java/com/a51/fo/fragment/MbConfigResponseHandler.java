@@ -18,7 +18,7 @@ final class MbConfigResponseHandler extends DataAsyncHttpResponseHandler {
 	}
 
 	@Override 
-	public void onSuccess(int statusCode, b.a.a.a.e_2[] headers, byte[] rawResponseData) {
+	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] rawResponseData) {
 		String content = new String(rawResponseData);
 		JSONObject json = null;
 		ToastUtil.dismissLoading();
@@ -43,7 +43,7 @@ final class MbConfigResponseHandler extends DataAsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int statusCode, b.a.a.a.e_2[] headers, byte[] rawResponseData, Throwable t) {
+	public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] rawResponseData, Throwable t) {
 		ToastUtil.dismissLoading();
 		com.b.a.e_2.b(new StringBuilder(String.valueOf(statusCode)).append(",").append(t.toString()).toString(), new Object[0]);
 		ToastUtil.showToast(this.runnable.fragment.context, "初始化m币充值活动失败,网络异常，请检查网络后重试");

@@ -43,7 +43,7 @@ final class MyFragmentMessageHandler implements Handler.Callback {
 					if (JsonHelper.getInt(json, "success", -1) == 0) {
 						FOMyFragment.uploadRetryCount--;
 						if (FOMyFragment.uploadRetryCount == 4) {
-							fragment.queryWatermark();
+							fragment.loadScore();
 						}
 					} else {
 						FOMyFragment.uploadRetryCount -= 3;

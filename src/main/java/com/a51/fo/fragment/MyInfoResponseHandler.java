@@ -16,7 +16,7 @@ final class MyInfoResponseHandler extends DataAsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onSuccess(int statusCode, b.a.a.a.e_2[] headers, byte[] rawResponseData) {
+	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] rawResponseData) {
 		String content = new String(rawResponseData);
 		content = content.substring(1, content.length() - 1);
 		com.b.a.e_2.b(content, new Object[0]);
@@ -41,7 +41,7 @@ final class MyInfoResponseHandler extends DataAsyncHttpResponseHandler {
 	}
 
 	@Override
-	public void onFailure(int i, b.a.a.a.e_2[] headers, byte[] bArr, Throwable th) {
+	public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, byte[] bArr, Throwable th) {
 		ToastUtil.dismissLoading();
 		com.b.a.e_2.b(new StringBuilder(String.valueOf(i)).append(",").append(th.toString()).toString(), new Object[0]);
 		ToastUtil.showToast(this.runnable.fragment.context, "系统繁忙，请稍候再试");

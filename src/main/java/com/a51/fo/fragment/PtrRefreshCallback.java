@@ -12,6 +12,6 @@ final class PtrRefreshCallback extends ResponseCallback {
 
 	public void onResult(ApiResponse apiResponse) {
 		this.handler.fragment.refreshUserInfo();
-		this.handler.fragment.refreshLayout.c();
+		this.handler.fragment.refreshLayout.refreshComplete();
 	}
 }

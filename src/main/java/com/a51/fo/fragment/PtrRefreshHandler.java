@@ -15,12 +15,12 @@ final class PtrRefreshHandler implements PtrHandler {
 	}
 
 	@Override
-	public void a() {
+	public void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout frame) {
 		PassportApi.refreshUserInfo(new PtrRefreshCallback(this));
 	}
 
 	@Override
-	public boolean a(View view) {
-		return PtrDefaultHandler.b(view);
+	public boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame, View view, View header) {
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, view, header);
 	}
 }

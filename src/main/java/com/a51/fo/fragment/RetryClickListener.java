@@ -10,7 +10,7 @@ final class RetryClickListener
 
     @Override
     public final void onClick(View view) {
-        FOFriendFragment.loadNextPage(fragment);
+        fragment.loadNextPage();
         fragment.makeFriendHeaderView.setVisibility(8);
     }
 

@@ -19,7 +19,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override 
-	public void a(int statusCode, String res) {
+	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res) {
 		com.b.a.e_2.b(res, new Object[0]);
 		HashMap<String, String> map = new HashMap<>();
 		Message message = new Message();
@@ -30,7 +30,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override 
-	public void a(int statusCode, String res, Throwable t) {
+	public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res, Throwable t) {
 		com.b.a.e_2.b(res, new Object[0]);
 		HashMap<String, String> hashMap = new HashMap<>();
 		Message message = new Message();
@@ -41,7 +41,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 	}
 
 	@Override 
-	public void a(JSONObject json) {
+	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject json) {
 		com.b.a.e_2.b(json.toString());
 		HashMap<String, String> map = new HashMap<>();
 		Message message = new Message();
@@ -52,7 +52,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 				String url = json.getString("small");
 				map.put("url", url);
 				String cacheKey = new StringBuilder(String.valueOf(JsonHelper.getString(this.fragment.userInfo, "uid", null))).toString();
-				PhotoCacheUtil.save(this.fragment.context, "FOUserPhoto", "FOUserPhoto_" + cacheKey, url);
+				PhotoCacheUtil.putString(this.fragment.context, "FOUserPhoto", "FOUserPhoto_" + cacheKey, url);
 				message.what = 3;
 			} else {
 				message.what = 4;

@@ -61,7 +61,7 @@ public final class DownloadDao {
 			db.execSQL(
 					"insert into tb_download_info(thread_id,start_pos, end_pos,compelete_size,url) values (?,?,?,?,?)",
 					new Object[] { downloadSlice.getThreadId(),
-							downloadSlice.getStartPos(), downloadSlice.getEndPos(),
+							downloadSlice.getStart(), downloadSlice.getEnd(),
 							downloadSlice.getCompleteSize(), downloadSlice.getUrl() });
 		}
 	}

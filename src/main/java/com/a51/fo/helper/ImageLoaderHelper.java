@@ -25,26 +25,26 @@ public final class ImageLoaderHelper {
 
 	static {
 		displayOptions = new DisplayImageOptions.Builder()
-				.a().b()
-				.c().imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
-				.d().e()
-				.f().g();
+				.resetViewBeforeLoading(true).cacheInMemory(true)
+				.cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(android.graphics.Bitmap.Config.RGB_565).considerExifParams(true)
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(100)).build();
 
 	}
 
 	private static ImageLoaderConfiguration createConfiguration(Context context) {
 		return new ImageLoaderConfiguration.Builder(context)
 
-				.a().b().c().d().e().memoryCache(
-				new UsingFreqLimitedMemoryCache()
+				.memoryCacheExtraOptions(480, 800).diskCacheExtraOptions(480, 800, null).threadPoolSize(3).threadPriority(Thread.NORM_PRIORITY - 2).denyCacheImageMultipleSizesInMemory().memoryCache(
+				new UsingFreqLimitedMemoryCache(2 * 1024 * 1024)
 		)
-				.f().g()
+				.memoryCacheSize(2 * 1024 * 1024).diskCacheSize(50 * 1024 * 1024)
 
-				.a(
+				.diskCacheFileNameGenerator(
 					new Md5FileNameGenerator()) //生成图片的缓存名字来源md5 化
 				.tasksProcessingOrder(QueueProcessingType.LIFO) // LIFO 后进先出
-				.h()
-				.a(
+				.diskCacheFileCount(100)
+				.diskCache(
 				new UnlimitedDiskCache(new File(Environment
 						.getExternalStorageDirectory().getAbsolutePath()
 						+ File.separator
@@ -52,10 +52,10 @@ public final class ImageLoaderHelper {
 						+ File.separator
 						+ "fo")))
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple()).imageDownloader(
-						new BaseImageDownloader(context, 30 * 1000)
+						new BaseImageDownloader(context, 5 * 1000, 30 * 1000)
 
-				).i()
-				.j();
+				).writeDebugLogs()
+				.build();
 	}
 
 	public static void loadImage(Context context, String uri,

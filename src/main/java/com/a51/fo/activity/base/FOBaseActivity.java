@@ -33,7 +33,7 @@ public class FOBaseActivity extends Activity {
 		currentActivity = this;
 
 		Bundle bundle = getIntent().getExtras();
-		FOJPUSHReceiver.handleExtras(bundle);
+		FOJPUSHReceiver.handleNotification(bundle);
 	}
 
 	@Override

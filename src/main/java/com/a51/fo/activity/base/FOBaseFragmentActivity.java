@@ -16,7 +16,7 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 
 		FOBaseActivity.currentActivity = this;
 		Bundle bundle = getIntent().getExtras();
-		FOJPUSHReceiver.handleExtras(bundle);
+		FOJPUSHReceiver.handleNotification(bundle);
 		com.b.a.e_2.a((Object) "onCreate");
 	}
 

@@ -19,7 +19,7 @@ final class AmountEditTouchListener
   {
     if (!"".equals(((EditText)view).getText().toString()))
     {
-      FOMbActivity.selectCustomAmount(this.binder.activity, 5);
+      FOMbActivity.selectAmount(this.binder.activity, 5);
       this.binder.activity.selectedIndex = 5;
     }
     return false;

@@ -17,7 +17,7 @@ final class AmountTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		if (!"".equals(editable.toString())) {
 			activity.amountLabels[5] = (new Integer(editable.toString())).toString();
-			activity._setPayView(5);
+			FOMbActivity.selectAmount(activity, 5);
 			if (activity.selectedIndex != 5) {
 				activity.selectedIndex = 5;
 			}

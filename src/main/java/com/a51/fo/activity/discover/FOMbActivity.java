@@ -18,7 +18,7 @@ import com.a51.fo.account.Promotion;
 import com.a51.fo.activity.base.FOBaseEmptyActivity;
 import com.a51.fo.callback.ResultCallback;
 import com.a51.fo.model.pay.OrderInfo;
-import com.a51.fo.pay.result.PaymentResultChecker;
+import com.a51.fo.pay.wechat.PaymentResultChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 	TextView rechargeBonusView;
 	ListView payChannelList;
 	GridView amountGrid;
-	PayChannelAdapter payChannelAdapter;
+	AmountOptionAdapter payChannelAdapter;
 	PayType payChannel = PayType.none;
 	OrderInfo rechargeSession = new OrderInfo();
 	boolean customInputEnabled = false;
@@ -73,8 +73,8 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 				}
 			}
 		}
-		int mCoinCount = Promotion.getInstance().getMCoinCount(Integer.parseInt(activity.amountLabels[index]));
-		int bonusCount = Promotion.getInstance().getBonusCount(Integer.parseInt(activity.amountLabels[index]));
+		int mCoinCount = Promotion.getInstance().applyDiscount(Integer.parseInt(activity.amountLabels[index]));
+		int bonusCount = Promotion.getInstance().applyMarkup(Integer.parseInt(activity.amountLabels[index]));
 		activity.rechargeCountView.setText(String.valueOf(mCoinCount));
 		activity.rechargeBonusView.setText(String.valueOf(bonusCount));
 	}
@@ -154,7 +154,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		unionpayChannel.put("key", PayType.unionpay);
 		unionpayChannel.put("desc", "");
 		channels.add(unionpayChannel);
-		payChannelAdapter = new PayChannelAdapter(this, channels, this);
+		payChannelAdapter = new AmountOptionAdapter(this, channels, this);
 		payChannelList.setAdapter(payChannelAdapter);
 		payChannelList.setOnItemClickListener(payChannelClickListener);
 		payChannelList.post(new SelectFirstPaymentTask(this));
@@ -183,7 +183,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		com.b.a.e_2.b("onresume2:" + PayType.weixin, new Object[0]);
 		if (PayType.weixin == payChannel) {
 			com.b.a.e_2.b("payResult:", new Object[0]);
-			PaymentResultChecker.getInstance().check(this);
+			PaymentResultChecker.getInstance().checkPayResult(this);
 		}	
 	}
 

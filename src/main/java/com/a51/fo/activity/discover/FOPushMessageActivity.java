@@ -25,7 +25,7 @@ public class FOPushMessageActivity extends FOBaseActivity {
 
 	ListView messageList;
 	RelativeLayout emptyLayout;
-	PushMessageAdapter messageAdapter;
+	MessageListAdapter messageAdapter;
 	ArrayList messageItems;
 
 	// 是否还有更多消息
@@ -39,6 +39,14 @@ public class FOPushMessageActivity extends FOBaseActivity {
 	ArrayList messageIds = new ArrayList();
 	Handler messageHandler = new Handler(new PushListHandler(this));
 	Handler newMessageHandler = new Handler(new PushLoadHandler(this));
+
+	final void startLoading() {
+		loadingState = 1;
+	}
+
+	final void onMessagesLoaded() {
+		hasMoreMessages = false;
+	}
 
 	final void loadMoreMessages() {
 

@@ -34,6 +34,7 @@ final class LoadMessagesTask implements Runnable {
                 	activity.messageIds.add(0, item);
                 }
                 activity.messageHandler.sendEmptyMessage(2);
+                activity.loadingState = 0;
             }
     	}
     }

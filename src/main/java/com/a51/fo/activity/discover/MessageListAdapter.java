@@ -36,7 +36,7 @@ final class MessageListAdapter extends BaseAdapter {
             v = LayoutInflater.from(FOBaseActivity.currentActivity).inflate(R.layout.list_row_item_section, viewgroup, false);
             SectionHolder viewholder1 = new SectionHolder(this);
             viewholder1.title = (TextView) v.findViewById(R.id.title);
-            for (HashMap<Integer, Integer> hashMap : activity.messageItems) {
+            for (HashMap<Integer, Integer> hashMap : (ArrayList<HashMap<Integer, Integer>>) activity.messageItems) {
                 GridItemHolder itemHolder = new GridItemHolder(this);
                 for (Map.Entry<Integer, Integer> entry : hashMap.entrySet()) {
                     switch (entry.getValue()) {

@@ -19,7 +19,7 @@ final class PayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (view.getId() == R.id.payButton) {
+		if (view.getId() == R.id.button_pay) {
 			String amount = activity.amountLabels[activity.selectedIndex];
 			if (amount.equals("其他金额")) {
 				amount = "0";

@@ -15,7 +15,7 @@ final class PaymentItemClickListener implements android.widget.AdapterView.OnIte
 
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		activity._setPayView(i);
+		FOMbActivity.selectAmount(activity, i);
 		activity.selectedIndex = i;
 	}
 }

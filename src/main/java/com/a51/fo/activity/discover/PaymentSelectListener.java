@@ -28,7 +28,7 @@ final class PaymentSelectListener implements android.widget.AdapterView.OnItemCl
 				radioButton.setChecked(false);
 			}
 		}
-		activity.payChannel = (PayType) activity.payChannelAdapter.getItemAt(i).get("key");
+		activity.payChannel = (PayType) activity.payChannelAdapter.getItemMap(i).get("key");
 		Logger.debug((new StringBuilder()).append("position:").append(i).toString(), new Object[0]);
 		Logger.debug((new StringBuilder()).append("onClick:").append(activity.payChannel).toString(), new Object[0]);
 	}

@@ -34,7 +34,7 @@ final class PushLoadHandler
           this.activity.lastMessageId = ((Integer)result.get("lastMessageId"));
           if (this.activity.messageIds.size() == 0)
           {
-            this.activity.newestMessageId = this.activity.lastMessageId;
+            this.activity.oldMessageId = this.activity.lastMessageId;
             this.activity.oldestMessageId = this.activity.lastMessageId;
             this.activity.messageIds = ((ArrayList)result.get("list"));
             this.activity.messageHandler.sendEmptyMessage(1);

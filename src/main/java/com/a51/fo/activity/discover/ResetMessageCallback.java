@@ -19,7 +19,7 @@ final class ResetMessageCallback implements Handler.Callback {
 		default:
 			break;
 		case 1: // '\001'
-			activity._setPayView(0);
+			FOMbActivity.selectAmount(activity, 0);
 			activity.selectedIndex = 0;
 			break;
 		}

@@ -19,6 +19,6 @@ final class SelectFirstPaymentTask implements Runnable {
     public final void run() {
         ((RadioButton) activity.payChannelList.getChildAt(0).findViewById(R.id.radioButton)).setChecked(true);
         activity.payChannelList.setItemChecked(0, true);
-        activity.payChannel = (PayType) activity.payChannelAdapter.getItemAt(0).get("key");
+        activity.payChannel = (PayType) activity.payChannelAdapter.getItemMap(0).get("key");
     }
 }

@@ -25,7 +25,7 @@ final class SearchFriendResponseHandler
   }
   
   @Override
-  public final void a(int statusCode, String responseString, Throwable error)
+  public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
   {
     e_2.b("onFailure statusCode:" + statusCode + "errorResponse:" + responseString.toString(), new Object[0]);
     ApiResponse response = new ApiResponse(10001, "网络异常");
@@ -37,7 +37,7 @@ final class SearchFriendResponseHandler
   }
   
   @Override
-  public final void a(JSONArray array)
+  public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONArray array)
   {
     ApiResponse response = new ApiResponse(11001, "返回数据格式不正确");
     response.tag = array.toString();
@@ -47,7 +47,7 @@ final class SearchFriendResponseHandler
   }
   
   @Override
-  public final void a(JSONObject json)
+  public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject json)
   {
     e_2.b(json.toString());
     int code = 11001;

@@ -75,15 +75,15 @@ public class FOGameInfoPageActivity extends FOBaseActivity {
 		sizeView.setText("大小：" + activity.game.getGameSize() + "M");
 		typeView.setText(activity.game.getGameType());
 		versionView.setText(activity.game.getGameVersion());
-		updateTimeView.setText(activity.game.getUpdateTime());
+		updateTimeView.setText(activity.game.getGameCategory());
 		languageView.setText("中文");
 		systemView.setText("安卓(Android2.1)以上");
-		descriptionView.setText(Html.fromHtml(activity.game.getGameDescription()));
+		descriptionView.setText(Html.fromHtml(activity.game.getGameDesc()));
 	}
 
 	// 根据游戏状态设置操作按钮，并监听状态变化
 	static void bindActionButton(FOGameInfoPageActivity activity) {
-		DownloadActionHandler actionHandler = new GameInfoActionHandler(activity);
+		DownloadActionHandler actionHandler = new GameActionHandler(activity);
 		if (activity.game.getGameStatus() == 5) {
 			activity.actionView.setText("打开");
 			actionHandler.bindOpenButton(activity.actionView, currentActivity, activity.game);
@@ -93,8 +93,8 @@ public class FOGameInfoPageActivity extends FOBaseActivity {
 			actionHandler.bindDownloadButton(activity.actionView, activity.progressBar, "FOGameInfoPageActivity",
 					currentActivity, activity.game);
 		}
-		FOGameBroadcast.addStatusListener(activity.game.getGamePackage(), "FOGameInfoPageActivity",
-				new GameInfoStatusCallback(activity, actionHandler));
+		FOGameBroadcast.addListener(activity.game.getGamePackage(), "FOGameInfoPageActivity",
+				new GameStatusReceiver(activity, actionHandler));
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class FOGameInfoPageActivity extends FOBaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		DownloadHandler.removeListener(game.getGameDownloadUrl(), "FOGameInfoPageActivity");
-		FOGameBroadcast.removeStatusListener(game.getGamePackage(), "FOGameInfoPageActivity");
+		FOGameBroadcast.removeListener(game.getGamePackage(), "FOGameInfoPageActivity");
 	}
 	
 }

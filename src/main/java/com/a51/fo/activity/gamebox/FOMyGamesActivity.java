@@ -44,14 +44,14 @@ public class FOMyGamesActivity extends FOBaseActivity {
 		titleView.setText("我的游戏");
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(new MyGamesBackListener(this));
-		FOGameBroadcast.setGlobalListener(new MyGamesBroadcastCallback(this));
+		FOGameBroadcast.setGameListener(new MyGamesBroadcastCallback(this));
 		loadGames();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		FOGameBroadcast.clearGlobalListener();
+		FOGameBroadcast.clearGameListener();
 	}
 	
 	Handler handler = new Handler(new MyGamesHandlerCallback(this));

@@ -70,7 +70,7 @@ public class FONewGamesActivity extends FOBaseActivity {
 		}
 		for (GameInfo gameInfo : (ArrayList<GameInfo>) games) {
 			DownloadHandler.removeListener(gameInfo.getGameDownloadUrl(), "FOGameInfoPageActivity");
-			FOGameBroadcast.removeStatusListener(gameInfo.getGamePackage(), "FOGameInfoPageActivity");
+			FOGameBroadcast.removeListener(gameInfo.getGamePackage(), "FOGameInfoPageActivity");
 		}
 	}
 

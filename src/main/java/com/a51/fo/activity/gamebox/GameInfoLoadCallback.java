@@ -28,8 +28,8 @@ final class GameInfoLoadCallback extends DownloadActionHandler
             wm.getDefaultDisplay().getMetrics(dm);
             activity.screenWidth = dm.widthPixels;
             activity.density = activity.getResources().getDisplayMetrics().density;
-            FOGameInfoPageActivity.buildContent(activity);
-            FOGameInfoPageActivity.buildScreenshots(activity);
+            FOGameInfoPageActivity.showGameInfo(activity);
+            FOGameInfoPageActivity.bindActionButton(activity);
         }
         else
         {

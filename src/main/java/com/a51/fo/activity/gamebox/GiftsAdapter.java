@@ -83,10 +83,10 @@ final class GiftsAdapter extends BaseAdapter {
 			viewHolder.layerView.setVisibility(View.VISIBLE);
 		}
 
-		viewHolder.detailButton.setOnClickListener(new GiftDetailClickListener(this, gameItem, i, viewHolder));
-		viewHolder.myGiftView.setOnClickListener(new MyGiftClickListener(this, i));
-		viewHolder.container.setOnClickListener(new GiftItemClickListener(this, i));
-		viewHolder.getButton.setOnClickListener(new GetGiftClickListener(this, viewHolder, gameItem, i));
+		viewHolder.detailButton.setOnClickListener(new GiftDescToggleClickListener(this, viewHolder, gameItem, i));
+		viewHolder.myGiftView.setOnClickListener(new GiftCopyClickListener(this, i));
+		viewHolder.container.setOnClickListener(new GiftDetailClickListener(this, i));
+		viewHolder.getButton.setOnClickListener(new GiftReceiveClickListener(this, gameItem, i, viewHolder));
 		return convertView;
 	}
 }

@@ -85,7 +85,7 @@ import java.util.ArrayList;
 			}
 			TextView actionButton = viewHolder.actionButton;
 			ProgressBar progressBar = viewHolder.progressBar;
-			FOGameBroadcast.addStatusListener(gameInfo.getGamePackage(), "FONewGamesActivity",
+			FOGameBroadcast.addListener(gameInfo.getGamePackage(), "FONewGamesActivity",
 					new GameStatusCallback(this, position, progressBar, actionButton));
 
 			return convertView;

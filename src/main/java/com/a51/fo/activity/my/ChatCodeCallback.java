@@ -11,6 +11,6 @@ final class ChatCodeCallback implements CodeCallback {
 
     @Override
     public final void onCode(int code) {
-        handlerCallback.activity.handleChatCode(code);
+        FOKFChatActivity.confirmDeleteMessage(handlerCallback.activity, code);
     }
 }

@@ -12,6 +12,6 @@ final class ChatDoneRunnable implements Runnable {
     @Override
     public final void run() {
         Logger.debug("handler.sendEmptyMessage(0)", new Object[0]);
-        listener.activity.reloadChat();
+        FOKFChatActivity.resendUnsentMessages(listener.activity);
     }
 }

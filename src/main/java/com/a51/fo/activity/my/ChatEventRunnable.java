@@ -17,6 +17,6 @@ final class ChatEventRunnable implements Runnable {
     public final void run() {
         JSONObject data = (JSONObject) args[0];
         Logger.debug(data.toString(), new Object[0]);
-        listener.activity.handleMessageJson(data);
+        FOKFChatActivity.receiveMessage(listener.activity, data);
     }
 }

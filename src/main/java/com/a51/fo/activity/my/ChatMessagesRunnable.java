@@ -22,7 +22,7 @@ final class ChatMessagesRunnable implements Runnable {
         for (int x = 0; x < data.length(); x++) {
             try {
                 JSONObject jsonObject = (JSONObject) data.get(x);
-                listener.activity.handleMessageJson(jsonObject);
+                FOKFChatActivity.receiveMessage(listener.activity, jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ final class ChatPollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (handlerCallback.activity.isRetryAllowed()) {
+        if (FOKFChatActivity.tickSendCooldown(handlerCallback.activity)) {
             handlerCallback.activity.handler10.sendEmptyMessage(2);
         }
     }

@@ -24,7 +24,7 @@ final class CheckAccountCallback extends ResponseCallback {
             intent.putExtra("mobile", resultMobile);
             intent.putExtra("realmobile", realMobile);
             activity.startActivity(intent);
-            activity.onAccountChecked();
+            activity.finish();
         } else {
             ToastUtil.showErrorToast(activity, response.error);
         }

@@ -16,7 +16,7 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == R.id.editor_action_send || actionId == EditorInfo.IME_NULL) {
-            activity.sendInputMessage();
+            FOKFChatActivity.sendInputMessage(activity);
             return true;
         }
         return false;

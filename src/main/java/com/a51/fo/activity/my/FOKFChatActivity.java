@@ -16,9 +16,9 @@ import com.a51.fo.account.UserManager;
 import com.a51.fo.chat.ChatMessage;
 import com.a51.fo.chat.ChatMessageBuilder;
 import com.a51.fo.chat.ChatSocket;
-import com.a51.fo.account.chat.ChatTimeStore;
+import com.a51.fo.chat.ChatDao;
 import com.a51.fo.activity.base.FOBaseEmptyActivity;
-import com.a51.fo.helper.JsonUtil;
+import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -46,15 +46,15 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     }
 
     static void receiveMessage(FOKFChatActivity activity, JSONObject object) {
-        String text = JsonUtil.getString(object, "message", null);
-        String time = JsonUtil.getString(object, "time", null);
-        JsonUtil.getInt(object, "is_reply", 1);
-        int type = JsonUtil.getInt(object, "type", 0);
-        ChatMessage message = new ChatMessageBuilder(type).setUserId(activity.userId).setReply(1)
+        String text = JsonHelper.getString(object, "message", null);
+        String time = JsonHelper.getString(object, "time", null);
+        JsonHelper.getInt(object, "is_reply", 1);
+        int type = JsonHelper.getInt(object, "type", 0);
+        ChatMessage message = new ChatMessageBuilder(type).setUid(activity.userId).setStatus(1)
                 .setMessage(text).setTime(time).build();
         if (type != 2) {
             ChatSocket.getInstance();
-            ChatTimeStore.saveLastMessageTime(activity.userId, time);
+            ChatDao.saveLastTime(activity.userId, time);
         }
         activity.addMessage(message, false);
     }
@@ -123,7 +123,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
         } else {
             activity.inputEdit.setText("");
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            activity.addMessage(new ChatMessageBuilder(1).setUserId(activity.userId).setReply(0)
+            activity.addMessage(new ChatMessageBuilder(1).setUid(activity.userId).setStatus(0)
                     .setMessage(text).setTime(time).build(), true);
         }
     }
@@ -131,7 +131,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     static void resendUnsentMessages(FOKFChatActivity activity) {
         for (int index = 0; index < ChatSocket.getInstance().getMessages().size(); index++) {
             ChatMessage message = (ChatMessage) ChatSocket.getInstance().getMessages().get(index);
-            if (message.getSendStatus() <= 0) {
+            if (message.getStatus() <= 0) {
                 activity.sendToServer(message);
             }
         }
@@ -143,10 +143,10 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
         super.onCreate(savedInstanceState);
         userId = UserManager.getUserValue("uid");
         ChatSocket.getInstance().initMessages(userId);
-        ChatSocket.getInstance().setNewMessageCallback(new NewMessageListener(this));
+        ChatSocket.getInstance().setNewMessageCallback(new ChatListener(this));
         ChatSocket.getInstance().connect();
-        ChatSocket.getInstance().setOfflineCallback(new OfflineListener(this));
-        ChatSocket.getInstance().setLoginListener(new LoginListener(this));
+        ChatSocket.getInstance().setOfflineCallback(new LoadListener(this));
+        ChatSocket.getInstance().setLoginListener(new MessageListener(this));
 
         messageList = (RecyclerView) findViewById(R.id.chat_list);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -180,8 +180,8 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     }
 
     @Override
-    protected final void onDeleteButtonClick() {
-        super.onDeleteButtonClick();
+    protected final void onDeleteClicked() {
+        super.onDeleteClicked();
         ToastUtil.showConfirmDialog(this, "确定删除聊天记录?", "确定", "取消", new ClearHistoryListener(this));
     }
 

@@ -76,6 +76,11 @@ public class FOSettingActivity extends FOBaseEmptyActivity implements View.OnCli
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }

@@ -22,7 +22,7 @@ final class HandlerCallback implements Handler.Callback {
                 Logger.debug("fucking:" + msg.arg1, new Object[0]);
                 if (msg.arg1 > 0) {
                     for (int x = 0; x < ChatSocket.getInstance().getMessages().size(); x++) {
-                        ChatMessage chatMessage= ChatSocket.getInstance().getMessages().get(x);
+                        ChatMessage chatMessage= (ChatMessage) ChatSocket.getInstance().getMessages().get(x);
                         if (activity.chatAdapter != null && msg.arg1 == chatMessage.getId()){
                             Logger.debug(ChatSocket.getInstance().getMessages().toString(),new Object[0]);
                             Logger.debug("fucking in:" + x, new Object[0]);
@@ -38,7 +38,7 @@ final class HandlerCallback implements Handler.Callback {
             case 0:
                 activity.chatAdapter = new TimelineAdapter(activity, ChatSocket.getInstance().getMessages(),new ChatCodeCallback(this));
                 activity.messageList.setAdapter(activity.chatAdapter);
-                activity.loadInitialMessages();
+                FOKFChatActivity.scrollMessageList(activity);
                 break;
         }
 

@@ -17,7 +17,7 @@ final class ScrollListener extends EndlessScrollListener {
     @Override
     public final void onLoadMore() {
         for (int i = ChatSocket.getInstance().getMessages().size() - 1; i >= 0; i--) {
-            ChatMessage message = ChatSocket.getInstance().getMessages().get(i);
+            ChatMessage message = (ChatMessage) ChatSocket.getInstance().getMessages().get(i);
             if (message.getId() != 0) {
                 activity.loadMoreMessages(activity.userId, message.getId());
                 break;

@@ -11,6 +11,6 @@ final class SendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.sendInputMessage();
+        FOKFChatActivity.sendInputMessage(activity);
     }
 }

@@ -16,7 +16,7 @@ final class BlockResultCallback extends ResponseCallback {
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
 		if (apiResponse.errno == 0) {
-			activity.isFriend = true;
+			activity.followSent = true;
 		} else {
 			ToastUtil.show(activity, apiResponse.error);
 			return;

@@ -31,11 +31,10 @@ import com.a51.fo.definedview.FOTeamInfoGridView;
 import com.a51.fo.definedview.FOservableScrollView;
 import com.a51.fo.fragment.yydb.CoverTransformation;
 import com.a51.fo.helper.DensityUtil;
-import com.a51.fo.helper.DpUtil;
 import com.a51.fo.helper.FlipAnimation;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.ToastUtil;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +185,7 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
                 HashMap params = new HashMap();
                 params.put("loveUid", userDetail.getUid());
                 HttpClient.post("https://passport.example/app/loveSomebody/",
-                        RequestSigner.signWithUser(params), new LoveResultCallback(
+                        RequestSigner.signWithUser(params), new FollowResultCallback(
                         this));
                 break;
             case R.id.layout_follow_icon:
@@ -220,7 +219,7 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
                     HttpClient
                             .post("https://passport.example/app/follow/",
                                     RequestSigner.signWithUser(params1),
-                                    new FollowResultCallback(this));
+                                    new BlockResultCallback(this));
                 }
                 break;
             case R.id.relativelayout_add:
@@ -346,10 +345,10 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
                 progressText.setText("100%");
             } else
                 progressText.setText(totalScore + "%");
-            f_2.a(this).a(userDetail.getRank())
-                    .a(new com.bumptech.glide.d.g[]{new CoverTransformation(this)})
-                    .a(com.bumptech.glide.d.b.e_2.ALL)
-                    .a(coverImage);
+            Glide.with(this).load(userDetail.getRank())
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CoverTransformation(this)})
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(coverImage);
 
             if (friendNames != null && friendNames.size() > 0) {
                 friendSection.setVisibility(View.VISIBLE);
@@ -445,7 +444,7 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
         Display display = this.getWindowManager().getDefaultDisplay();
         display.getMetrics(dm);
         screenWidth = dm.widthPixels;
-        DpUtil.init(this);
+        DensityUtil.init(this);
         imageCache = ImageCache.getInstance(this.getApplicationContext());
         thumbCache = ImageCache.getInstance(this.getApplicationContext());
         userTransfer = Transfer.create(this);

@@ -8,7 +8,7 @@ import com.a51.fo.definedview.FOPopupMenu;
 import com.a51.fo.fragment.yydb.FOYYDBFragment;
 
 public class FOYydbActivity extends FOBaseActionBarActivity {
-    FOPopupMenu popupMenu;
+    FOPopupMenu actionBar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

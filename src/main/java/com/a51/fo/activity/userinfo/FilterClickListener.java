@@ -3,7 +3,7 @@ package com.a51.fo.activity.userinfo;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.a51.fo.model.menu.FilterItem;
+import com.a51.fo.model.info.FilterItem;
 import com.a51.fo.definedview.FOPopupMenu;
 
 final class FilterClickListener implements View.OnClickListener {
@@ -17,16 +17,16 @@ final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.activity.actionBar = new FOPopupMenu(this.activity);
         FilterItem item = new FilterItem();
-        item.setTitle("全部参与");
-        item.setIcon(2130837729);
+        item.setName("全部参与");
+        item.setCount(2130837729);
         this.activity.actionBar.addItem(item);
         item = new FilterItem();
-        item.setTitle("进行中");
-        item.setIcon(2130837731);
+        item.setName("进行中");
+        item.setCount(2130837731);
         this.activity.actionBar.addItem(item);
         item = new FilterItem();
-        item.setTitle("已揭晓");
-        item.setIcon(2130837730);
+        item.setName("已揭晓");
+        item.setCount(2130837730);
         this.activity.actionBar.addItem(item);
         this.activity.actionBar.setOnItemClickListener(new FilterItemClickListener(this));
         this.activity.actionBar.show(v);

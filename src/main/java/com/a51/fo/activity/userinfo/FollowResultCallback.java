@@ -15,7 +15,7 @@ final class FollowResultCallback extends ResponseCallback {
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
 		if (apiResponse.errno == 0) {
-			activity.isLoved = true;
+			activity.loveSent = true;
 		} else {
 			ToastUtil.show(activity, apiResponse.error);
 			return;

@@ -14,7 +14,7 @@ final class FollowStatusCallback extends ResponseCallback {
 
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
-		activity.followLayout.setVisibility(0);
+		activity.loveLayout.setVisibility(0);
 		if ("1".equals(apiResponse.error)) {
 			activity.handler12.sendEmptyMessage(7);
 		} else {

@@ -33,7 +33,7 @@ final class FollowedAnimationListener implements
 		flipAnimation.setDuration(activity.animDuration);
 		flipAnimation.setFillAfter(true);
 		flipAnimation.setInterpolator(new DecelerateInterpolator());
-		activity.friendLayout.startAnimation(flipAnimation);
+		activity.followLayout.startAnimation(flipAnimation);
 	}
 
 	@Override

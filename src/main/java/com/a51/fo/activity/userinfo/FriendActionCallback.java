@@ -14,12 +14,12 @@ final class FriendActionCallback implements TransferCallback{
 
 	@Override
 	public final void onShow() {
-		Glide.with(clickListener.adapter.activity).b();
+		Glide.with(clickListener.adapter.activity).pauseRequests();
 	}
 
 	@Override
 	public final void onDismiss() {
-		Glide.with(clickListener.adapter.activity).f();
+		Glide.with(clickListener.adapter.activity).resumeRequests();
 	}
 
 }

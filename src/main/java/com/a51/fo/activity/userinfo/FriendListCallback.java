@@ -20,8 +20,8 @@ final class FriendListCallback extends DataObserver {
 			activity.pendingList = gameList;
 			activity.handler12.sendEmptyMessage(4);
 		} else {
-			activity.friendsHeader.setVisibility(8);
-			activity.friendsContainer.setVisibility(8);
+			activity.albumSection.setVisibility(8);
+			activity.albumDivider.setVisibility(8);
 		}
 	}
 }

@@ -57,7 +57,7 @@ final class FriendPhotoAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(
 					2130968706, null);
 			int width = (this.activity.screenWidth
-							- this.activity.horizontalPadding - DensityUtil.dip2px(14F)) / 4;
+							- this.activity.albumRowWidth - DensityUtil.dip2px(14F)) / 4;
 			convertView.setLayoutParams(new AbsListView.LayoutParams(width,
 					width));
 			holder.image = (ImageView) convertView
@@ -71,11 +71,11 @@ final class FriendPhotoAdapter extends BaseAdapter {
 			holder.text.setVisibility(8);
 			Glide.with(activity)
 			.load((String) photoUrls.get(position))
-			.a(2130903045)
-			.b(2130903045)
-			.a(new FriendPhotoLoadCallback(this, position))
-			.a(DiskCacheStrategy.ALL)
-			.a(holder.image);
+			.placeholder(2130903045)
+			.error(2130903045)
+			.listener(new FriendPhotoLoadCallback(this, position))
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
+			.into(holder.image);
 			
 			holder.image.setOnClickListener(new FriendPhotoClickListener(this,
 					position));

@@ -15,10 +15,10 @@ final class FriendPhotoClickListener implements View.OnClickListener{
 
 	@Override
 	public final void onClick(View v) {
-		adapter.activity.transferTask.setCurrentIndex(position);
-		adapter.activity.transferTask.setImageViews(adapter.activity
+		adapter.activity.albumTask.setCurrentIndex(position);
+		adapter.activity.albumTask.setImageViews(adapter.activity
 				.getPhotoImages(adapter.photoUrls.size()));
-		adapter.activity.transfer.apply(adapter.activity.transferTask).show(
+		adapter.activity.albumTransfer.apply(adapter.activity.albumTask).show(
 				new FriendActionCallback(this));
 	}
 }

@@ -1,8 +1,8 @@
 package com.a51.fo.activity.userinfo;
 
-import com.bumptech.glide.g.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-final class FriendPhotoLoadCallback implements e_2 {
+final class FriendPhotoLoadCallback implements RequestListener {
 
 	final FriendPhotoAdapter adapter;
 	final int position;
@@ -13,9 +13,10 @@ final class FriendPhotoLoadCallback implements e_2 {
 		this.position = position;
 	}
 
+	public final boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) { return false; }
 	@Override
-	public final boolean a() {
-		adapter.activity.photoViewer
+	public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+		adapter.activity.thumbCache
 				.addUrl((String) adapter.photoUrls.get(position));
 		return false;
 	}

@@ -18,12 +18,12 @@ final class FriendPhotosCallback extends DataObserver {
 	public final void onRangeMoved(boolean successed, List weiboList,
 			int total_number, int back_total, int fromPosition) {
 		if (successed) {
-			activity.totalCount = fromPosition;
+			activity.loadCount = fromPosition;
 			for (Iterator iterator = weiboList.iterator(); iterator
 					.hasNext();) {
 				WeiboItem weiboItem = (WeiboItem) iterator.next();
-				if (!activity.weiboList.contains(weiboItem)) {
-					activity.weiboList.add(weiboItem);
+				if (!activity.tempList.contains(weiboItem)) {
+					activity.tempList.add(weiboItem);
 				}
 			}
 			activity.handler12.sendEmptyMessage(5);

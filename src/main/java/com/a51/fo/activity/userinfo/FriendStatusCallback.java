@@ -14,7 +14,7 @@ final class FriendStatusCallback extends ResponseCallback {
 
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
-		activity.friendLayout.setVisibility(0);
+		activity.followLayout.setVisibility(0);
 		if ("1".equals(apiResponse.error)) {
 			activity.handler12.sendEmptyMessage(9);
 		} else {

@@ -1,7 +1,7 @@
 package com.a51.fo.activity.userinfo;
 
 import com.a51.fo.Transfree.transfer.TransferCallback;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 final class GlideTransferCallback implements TransferCallback {
     final PhotoClickListener clickListener;
@@ -12,11 +12,11 @@ final class GlideTransferCallback implements TransferCallback {
 
     @Override
     public final void onShow() {
-        f_2.a(this.clickListener.adapter.activity).b();
+        Glide.with(this.clickListener.adapter.activity).pauseRequests();
     }
 
     @Override
     public final void onDismiss() {
-        f_2.a(this.clickListener.adapter.activity).f();
+        Glide.with(this.clickListener.adapter.activity).resumeRequests();
     }
 }

@@ -13,8 +13,8 @@ final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.adapter.activity.photoSelector.setCurrentIndex(this.position);
-        this.adapter.activity.photoSelector.setImageViews(this.adapter.activity.getFriendImages(this.adapter.photos.size()));
-        this.adapter.activity.transfer.apply(this.adapter.activity.photoSelector).show(new GlideTransferCallback(this));
+        this.adapter.activity.friendTask.setCurrentIndex(this.position);
+        this.adapter.activity.friendTask.setImageViews(this.adapter.activity.getFriendImages(this.adapter.photos.size()));
+        this.adapter.activity.userTransfer.apply(this.adapter.activity.friendTask).show(new GlideTransferCallback(this));
     }
 }

@@ -65,11 +65,11 @@ final class PhotoGridAdapter extends BaseAdapter {
 		final String photoUrl = (String)photoUrls.get(position);
 		Glide.with(activity)
 		.load(photoUrl)
-		.a(2130903045)
-		.b(2130903045)
-		.a(new PhotoLoadCallback(this, photoUrl))
-		.a(DiskCacheStrategy.ALL)
-		.a(holder.image);
+		.placeholder(2130903045)
+		.error(2130903045)
+		.listener(new PhotoLoadCallback(this, photoUrl))
+		.diskCacheStrategy(DiskCacheStrategy.ALL)
+		.into(holder.image);
 		holder.image.setOnClickListener(new PhotoClickListener2(this, position));
 		return convertView;
 	}

@@ -1,8 +1,8 @@
 package com.a51.fo.activity.userinfo;
 
-import com.bumptech.glide.g.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-final class PhotoLoadCallback implements e_2 {
+final class PhotoLoadCallback implements RequestListener {
 	final PhotoGridAdapter adapter;
 	final String url;
 
@@ -12,8 +12,9 @@ final class PhotoLoadCallback implements e_2 {
 		this.url = url;
 	}
 
+	public final boolean onException(Exception e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) { return false; }
 	@Override
-	public final boolean a() {
+	public final boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, boolean isFromMemoryCache, boolean isFirstResource) {
 		adapter.activity.imageCache.addUrl(url);
 		return false;
 	}

@@ -17,9 +17,9 @@ final class PhotoPageCallback extends DataObserver {
 
     @Override
     public final void onRangeInserted(boolean success, List list, int totalPages, int page) {
-        this.scrollListener.activity.totalPages = totalPages;
+        this.scrollListener.activity.pageSize = totalPages;
         FOUserDetailPhotoActivity detailActivity = this.scrollListener.activity;
-        detailActivity.page++;
+        detailActivity.pageIndex++;
         Iterator it = ((ArrayList) list).iterator();
         while (it.hasNext()) {
             GameItem item = (GameItem) it.next();

@@ -16,11 +16,11 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
         // load the next page once scrolling stops at the last item
         if (scrollState == 0) {
             if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                com.b.a.e_2.b("currentPage" + this.activity.page + ",totalPage" + this.activity.totalPages, new Object[0]);
-                if (this.activity.page <= this.activity.totalPages && !this.activity.loading) {
+                com.b.a.e_2.b("currentPage" + this.activity.pageIndex + ",totalPage" + this.activity.pageSize, new Object[0]);
+                if (this.activity.pageIndex <= this.activity.pageSize && !this.activity.loading) {
                     this.activity.loading = true;
                     this.activity.footerLayout.setVisibility(0);
-                    MmApi.loadGroupPhotos(this.activity.userId, String.valueOf(this.activity.groupId), this.activity.page, new PhotoPageCallback(this));
+                    MmApi.loadGroupPhotos(this.activity.userId, String.valueOf(this.activity.groupId), this.activity.pageIndex, new PhotoPageCallback(this));
                 }
             }
         }

@@ -16,21 +16,21 @@ final class ScrollAlphaListener implements ScrollListener {
 	@Override
 	public final void onScroll(int position) {
 		// fade the title bar in as the page scrolls
-		float alpha = (float) position / activity.maxScroll * 255F;
-		if (position <= activity.maxScroll && position >= 0) {
-			activity.titleBar.setBackgroundColor(Color.argb((int) alpha, 0, 0,
+		float alpha = (float) position / activity.scrollThreshold * 255F;
+		if (position <= activity.scrollThreshold && position >= 0) {
+			activity.rootLayout.setBackgroundColor(Color.argb((int) alpha, 0, 0,
 					0));
 			if (position >= 400) {
-				activity.titleShadow.setVisibility(0);
-				activity.titleBar.setOnClickListener(new EmptyClickListener(
+				activity.titleText.setVisibility(0);
+				activity.rootLayout.setOnClickListener(new EmptyClickListener(
 						this));
 			} else if (position <= 450) {
-				activity.titleShadow.setVisibility(8);
+				activity.titleText.setVisibility(8);
 			}
-		} else if (position > activity.maxScroll) {
-			activity.titleShadow.setVisibility(0);
-			activity.titleBar.getBackground().setAlpha(0xff);
-			activity.titleBar.setBackgroundColor(activity.getResources()
+		} else if (position > activity.scrollThreshold) {
+			activity.titleText.setVisibility(0);
+			activity.rootLayout.getBackground().setAlpha(0xff);
+			activity.rootLayout.setBackgroundColor(activity.getResources()
 					.getColor(17170444));
 		}
 	}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ final class ShareImageAdapter extends BaseAdapter {
         if (curUrl.equals("000000")) {
             viewHolder.image.setImageResource(2130837669);
         } else {
-            f_2.a(this.activity).a(curUrl).b().c().a(viewHolder.image);
+            Glide.with(this.activity).load(curUrl).centerCrop().crossFade().into(viewHolder.image);
         }
         return convertView;
     }

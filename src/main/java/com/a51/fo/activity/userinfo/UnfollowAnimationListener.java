@@ -32,7 +32,7 @@ final class UnfollowAnimationListener implements
 		flipAnimation.setDuration(activity.animDuration);
 		flipAnimation.setFillAfter(true);
 		flipAnimation.setInterpolator(new DecelerateInterpolator());
-		activity.followLayout.startAnimation(flipAnimation);
+		activity.loveLayout.startAnimation(flipAnimation);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.a51.fo.account.GameItem;
 import com.a51.fo.account.WeiboItem;
-import com.a51.fo.helper.DpUtil;
+import com.a51.fo.helper.DensityUtil;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
 
@@ -36,8 +36,8 @@ final class UserInfoHandler extends Handler {
 		case 4:
 			if (activity.pendingList != null
 					&& activity.pendingList.size() > 0) {
-				activity.friendsHeader.setVisibility(0);
-				activity.friendsContainer.setVisibility(0);
+				activity.albumSection.setVisibility(0);
+				activity.albumDivider.setVisibility(0);
 				for (Iterator iterator = activity.pendingList.iterator(); iterator
 						.hasNext();) {
 					GameItem gameItem = (GameItem) iterator.next();
@@ -49,8 +49,8 @@ final class UserInfoHandler extends Handler {
 				}
 
 			} else {
-				activity.friendsHeader.setVisibility(8);
-				activity.friendsContainer.setVisibility(8);
+				activity.albumSection.setVisibility(8);
+				activity.albumDivider.setVisibility(8);
 			}
 			// keep at most seven entries
 			if (activity.thumbPaths.size() >= 8
@@ -64,22 +64,22 @@ final class UserInfoHandler extends Handler {
 			}
 			activity.loader = new FriendPhotoAdapter(activity, activity,
 					activity.thumbPaths, activity.thumbUrls);
-			activity.gridView.setAdapter(activity.loader);
+			activity.albumGrid.setAdapter(activity.loader);
 			break;
 
 		case 5:
-			if (activity.weiboList != null && activity.weiboList.size() > 0) {
-				activity.albumTitle.setVisibility(0);
-				activity.albumLayout.setVisibility(0);
-				activity.albumCountText.setText((new StringBuilder())
-						.append(activity.totalCount).toString());
+			if (activity.tempList != null && activity.tempList.size() > 0) {
+				activity.photoDivider.setVisibility(0);
+				activity.newStateLayout.setVisibility(0);
+				activity.friendCountValue.setText((new StringBuilder())
+						.append(activity.loadCount).toString());
 				ArrayList arraylist = new ArrayList();
-				if (((WeiboItem) activity.weiboList.get(0)).getContextImages() != null
-						&& ((WeiboItem) activity.weiboList.get(0))
+				if (((WeiboItem) activity.tempList.get(0)).getContextImages() != null
+						&& ((WeiboItem) activity.tempList.get(0))
 								.getContextImages().size() > 0) {
-					activity.albumContentText.setVisibility(8);
-					activity.albumImageLayout.setVisibility(0);
-					for (Iterator iterator1 = ((WeiboItem) activity.weiboList
+					activity.friendCountLabel.setVisibility(8);
+					activity.statsRow.setVisibility(0);
+					for (Iterator iterator1 = ((WeiboItem) activity.tempList
 							.get(0)).getContextImages().iterator(); iterator1
 							.hasNext(); arraylist.add(((HashMap) iterator1
 							.next()).get("photourl")))
@@ -87,25 +87,25 @@ final class UserInfoHandler extends Handler {
 					for (int i = 0; i < arraylist.size(); i++) {
 						ImageView imageView = new ImageView(activity);
 						android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(
-								DpUtil.dp2px(45F), DpUtil.dp2px(45F));
+								DensityUtil.dp2px(45F), DensityUtil.dp2px(45F));
 						imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 						layoutparams.setMargins(10, 0, 0, 0);
 						imageView.setLayoutParams(layoutparams);
 						ImageLoaderHelper.displayImage((String) arraylist
 								.get(i), imageView, activity, null);
-						activity.albumImageLayout.addView(imageView);
+						activity.statsRow.addView(imageView);
 					}
 
 				} else {
-					activity.albumContentText
-							.setText(((WeiboItem) activity.weiboList.get(0))
+					activity.friendCountLabel
+							.setText(((WeiboItem) activity.tempList.get(0))
 									.getContextText());
-					activity.albumContentText.setVisibility(0);
-					activity.albumImageLayout.setVisibility(8);
+					activity.friendCountLabel.setVisibility(0);
+					activity.statsRow.setVisibility(8);
 				}
 			} else {
-				activity.albumLayout.setVisibility(8);
-				activity.albumTitle.setVisibility(8);
+				activity.newStateLayout.setVisibility(8);
+				activity.photoDivider.setVisibility(8);
 			}
 			break;
 
@@ -114,21 +114,21 @@ final class UserInfoHandler extends Handler {
 			break;
 
 		case 7:
-			activity.isLoved = true;
+			activity.loveSent = true;
 			activity.avatarImage.setImageDrawable(activity.getResources()
 					.getDrawable(2130903042));
 			activity.loveText.setTextColor(0xffff0000);
 			break;
 
 		case 8:
-			activity.isLoved = false;
+			activity.loveSent = false;
 			activity.avatarImage.setImageDrawable(activity.getResources()
 					.getDrawable(2130903043));
 			activity.loveText.setTextColor(-1);
 			break;
 
 		case 9:
-			activity.isFriend = true;
+			activity.followSent = true;
 			activity.followImage.setImageDrawable(activity.getResources()
 					.getDrawable(2130903040));
 			activity.followText.setTextColor(0xffff0000);
@@ -136,7 +136,7 @@ final class UserInfoHandler extends Handler {
 			break;
 
 		case 10:
-			activity.isFriend = false;
+			activity.followSent = false;
 			activity.followImage.setImageDrawable(activity.getResources()
 					.getDrawable(2130903041));
 			activity.followText.setTextColor(-1);

@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.a51.fo.helper.DensityUtil;
 
 import java.util.ArrayList;
@@ -48,14 +48,14 @@ final class UserInfoPhotoAdapter extends BaseAdapter {
             holder = new PhotoHolder(this, (byte) 0);
             convertView = LayoutInflater.from(this.context).inflate(2130968706, null);
             // four square cells per row
-            int cellSize = (this.activity.screenWidth - this.activity.padding - DensityUtil.dpToPx(14.0F)) / 4;
+            int cellSize = (this.activity.screenWidth - this.activity.albumRowWidth - DensityUtil.dpToPx(14.0F)) / 4;
             convertView.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
             holder.image = (ImageView) convertView.findViewById(2131558940);
             convertView.setTag(holder);
         } else {
             holder = (PhotoHolder) convertView.getTag();
         }
-        f_2.a(this.activity).a((String) this.photos.get(position)).a(2130903045).b(2130903045).a(new PhotoLoadListener(this, position)).a(com.bumptech.glide.d.b.e_2.ALL).a(holder.image);
+        Glide.with(this.activity).load((String) this.photos.get(position)).placeholder(2130903045).error(2130903045).listener(new PhotoLoadListener(this, position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
         holder.image.setOnClickListener(new PhotoClickListener(this, position));
         return convertView;
     }

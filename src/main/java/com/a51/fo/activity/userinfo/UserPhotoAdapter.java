@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.a51.fo.account.GameItem;
 import com.a51.fo.helper.DensityUtil;
 import com.a51.fo.helper.StringUtil;
@@ -60,7 +60,7 @@ final class UserPhotoAdapter extends BaseAdapter {
             holder = (UserPhotoHolder) convertView.getTag();
         }
         GameItem photo = (GameItem) this.photos.get(position);
-        f_2.a(this.activity).a(StringUtil.toImageUrl(photo.getIcon())).a(2130903045).a(com.bumptech.glide.d.b.e_2.ALL).a(holder.image);
+        Glide.with(this.activity).load(StringUtil.toImageUrl(photo.getIcon())).placeholder(2130903045).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
         holder.text.setText(photo.getCover());
         holder.image.setOnClickListener(new UserPhotoClickListener(this, photo));
         return convertView;

@@ -18,10 +18,10 @@ final class UserPhotoPageCallback extends DataObserver {
     @Override
     public final void onRangeInserted(boolean success, List list, int totalPages, int page) {
         if (success) {
-            this.activity.totalPages = totalPages;
-            this.activity.page = page;
+            this.activity.pageSize = totalPages;
+            this.activity.pageIndex = page;
             FOUserDetailPhotoActivity detailActivity = this.activity;
-            detailActivity.page++;
+            detailActivity.pageIndex++;
             if (list != null && list.size() > 0) {
                 this.activity.items = list;
                 Iterator it = ((ArrayList) list).iterator();

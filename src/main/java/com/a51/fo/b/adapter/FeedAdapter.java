@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 
 import com.a51.fo.R;
 import com.a51.fo.account.WeiboItem;
-import com.a51.fo.bean.share.ShareItem;
+import com.a51.fo.model.dynamic.DynamicBean;
 import com.a51.fo.helper.HtmlImageGetter;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
@@ -60,11 +60,11 @@ public final class FeedAdapter extends BaseAdapter {
             holder = (FeedCardHolder) view.getTag();
         }
 
-        ShareItem item = FeedAdapter.this.getFeedItem(position);
+        DynamicBean item = FeedAdapter.this.getFeedItem(position);
         WeiboItem weiboItem = item.getWeiboItem();
         ArrayList smallImageUrls = new ArrayList();
         ArrayList bigImageUrls = new ArrayList();
-        Iterator imageIterator = weiboItem.getImageList().iterator();
+        Iterator imageIterator = weiboItem.getContextImages().iterator();
 
         while (imageIterator.hasNext()) {
             HashMap imageMap = (HashMap) imageIterator.next();
@@ -76,9 +76,9 @@ public final class FeedAdapter extends BaseAdapter {
 
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
-        holder.publishInfo.setText(weiboItem.getPublishInfo() + "发表");
+        holder.publishInfo.setText(weiboItem.getAddTime() + "发表");
         String dbCode = item.getDbCode();
-        String html = weiboItem.getContent();
+        String html = weiboItem.getContextText();
         com.b.a.e_2.b("html:" + html, new Object[0]);
         if (html != "") {
             Spanned content = Html.fromHtml(html, new HtmlImageGetter(context, holder.content),
@@ -109,7 +109,7 @@ public final class FeedAdapter extends BaseAdapter {
         return view;
     }
 
-    private ShareItem getFeedItem(int position) {
-        return (ShareItem) items.get(position);
+    private DynamicBean getFeedItem(int position) {
+        return (DynamicBean) items.get(position);
     }
 }

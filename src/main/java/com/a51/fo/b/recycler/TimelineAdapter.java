@@ -56,7 +56,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
             prevMessage = (ChatMessage) items.get(position - 1);
         }
 
-        holder.setDateText(chatMessage.getText());
+        holder.setDateText(chatMessage.getMessage());
         if (chatMessage.getStatus() == 1) {
             progressVisible = false;
         }
@@ -77,7 +77,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
             holder.bindTime(currentMsgTime, prevMsgTime);
         }
 
-        holder.bindAvatar(chatMessage.getState());
+        holder.bindAvatar(chatMessage.getMessageType());
     }
 
     @Override public final int getItemCount() {
@@ -85,6 +85,6 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     }
 
     @Override public final int getItemViewType(int position) {
-        return ((ChatMessage)items.get(position)).getViewType();
+        return ((ChatMessage)items.get(position)).getMessageType();
     }
 }

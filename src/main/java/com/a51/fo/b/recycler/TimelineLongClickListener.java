@@ -11,7 +11,7 @@ final class TimelineLongClickListener implements View.OnLongClickListener {
 
     @Override public final boolean onLongClick(View view) {
         if(holder.adapter.listener != null) {
-            holder.adapter.listener.onCode(holder.d());
+            holder.adapter.listener.onCode(holder.getAdapterPosition());
         }
 
         return true;

@@ -24,7 +24,7 @@ final class ClaimCallback implements ItemCallback {
             Toast.makeText(clickListener.owner.context, "获取数据失败", Toast.LENGTH_LONG).show();
         } else {
             if (clickListener.owner.detail.getStatus() == 0) {
-                switch (clickListener.owner.yydb.getClaimState()) {
+                switch (clickListener.owner.yydb.getType()) {
                 case 1: // 领取
                     TreasureGoodsApi.fetchGoods(clickListener.owner.yydb.getId(),
                             new ClaimResultCallback(clickListener.owner));

@@ -46,7 +46,7 @@ public final class YydbAwardView {
 
         String winnerName = detail.getWinnerName();
         int count = detail.getParticipants().size();
-        String revealTime = detail.getRevealTime();
+        String revealTime = detail.getAwardTime();
         String joinTime = detail.getJoinTime();
 
         luckyNumberText.setText("幸运号：" + detail.getLuckyNumber());
@@ -73,12 +73,12 @@ public final class YydbAwardView {
             claimButton.setOnClickListener(new ClaimClickListener(this));
             break;
         case 2:
-            if (yydb.getClaimState() == 1) {
+            if (yydb.getType() == 1) {
                 claimButton.setText("已领奖");
-            } else if (yydb.getClaimState() == 3) {
+            } else if (yydb.getType() == 3) {
                 claimButton.setText("查看奖励");
                 claimButton.setOnClickListener(new ShowAwardClickListener(this));
-            } else if (yydb.getClaimState() == 2 || yydb.getClaimState() == 4) {
+            } else if (yydb.getType() == 2 || yydb.getType() == 4) {
                 claimButton.setText("已发货");
             }
             break;

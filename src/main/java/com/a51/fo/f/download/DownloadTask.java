@@ -125,7 +125,7 @@ public final class DownloadTask
 		{
 			DownloadHandler.acquire();
 			
-			FODownloadBroadcast.addTask(this.url, this);
+			FODownloadBroadcast.addDownload(this.url, this);
 			this.sliceStates = new HashMap();
 			this.state = 2;//now is downloading
 			this.paused = false;
@@ -156,7 +156,7 @@ public final class DownloadTask
 
 	public final void onNetworkChanged()
 	{
-		switch (FODownloadBroadcast.getNetworkState())
+		switch (FODownloadBroadcast.getNetworkType())
 		{
 		case 0:
 			ToastUtil.showMessage(this.context, "请连网后再下载！", null);

@@ -37,15 +37,15 @@ final class ProgressMonitor extends TimerTask
 				task.callbackHandler.sendMessage(msg);
 			}
 			DownloadHandler.release();
-			FODownloadBroadcast.removeTask(task.url);
+			FODownloadBroadcast.removeDownload(task.url);
 			this.timer.cancel();
 		} else {
 			if (task.sliceStates.size() > 0) {
-				if (FODownloadBroadcast.getNetworkState() == 0) {//断网时标记失败，直接退出
+				if (FODownloadBroadcast.getNetworkType() == 0) {//断网时标记失败，直接退出
 					task.state = 3;
 					return;
 				}
-				if (task.paused && FODownloadBroadcast.getNetworkState() == 2 && !task.mobileConfirmed) {
+				if (task.paused && FODownloadBroadcast.getNetworkType() == 2 && !task.mobileConfirmed) {
 					//已暂停且处于移动网络、用户未确认流量下载
 					task.paused = false;
 					task.state = 3;
@@ -62,7 +62,7 @@ final class ProgressMonitor extends TimerTask
             		//中断监听器
             		task.state = 3;
             		DownloadHandler.release();
-            		FODownloadBroadcast.removeTask(task.url);
+            		FODownloadBroadcast.removeDownload(task.url);
         			this.timer.cancel();
             		return ;
             	}

@@ -64,7 +64,7 @@ final class SliceDownloader extends Thread
 						if(2 != this.task.state){
 							break;
 						}
-						if (this.task.paused && 1 != FODownloadBroadcast.getNetworkState()){
+						if (this.task.paused && 1 != FODownloadBroadcast.getNetworkType()){
 							throw new Exception("网络发生变化，下载先断掉，交给下载监听器判断是否重启");
 						}
 					}else{

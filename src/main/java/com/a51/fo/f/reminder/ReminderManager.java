@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.a51.fo.callback.ListCallback;
-import com.a51.fo.model.reminder.ReminderItem;
+import com.a51.fo.model.remind.ReminderItem;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.receiver.FORemindReceiver;
@@ -105,7 +105,7 @@ public final class ReminderManager {
                     reminderItem.title = JsonHelper.getString(obj, "backup", null);
                     reminderItem.hour = Integer.valueOf(split[0]);
                     reminderItem.minute = Integer.valueOf(split[1]);
-                    reminderItem.repeat = JsonHelper.getString(obj, "repeat", null).equals("1");
+                    reminderItem.enabled = JsonHelper.getString(obj, "repeat", null).equals("1");
                     list.add(reminderItem);
                 }
             } catch (Exception e) {

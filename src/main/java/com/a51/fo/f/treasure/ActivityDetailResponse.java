@@ -1,9 +1,9 @@
 package com.a51.fo.f.treasure;
 
 import com.a51.fo.account.ApiResponse;
-import com.a51.fo.model.lottery.AwardDetail;
-import com.a51.fo.model.lottery.LotteryItem;
-import com.a51.fo.model.lottery.LotteryParticipants;
+import com.a51.fo.model.yydb.AwardDetail;
+import com.a51.fo.model.yydb.LotteryItem;
+import com.a51.fo.model.yydb.LotteryParticipants;
 import com.a51.fo.callback.ItemCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
@@ -48,7 +48,7 @@ final class ActivityDetailResponse extends ResponseCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            detail.setPics(picList);
+            detail.setImages(picList);
 
             JSONArray jsonDetailPicList = JsonHelper.getJSONArray(pdetail, "content_array");
             e_2.b("detailPicList:" + jsonDetailPicList.toString(), new Object[0]);
@@ -77,7 +77,7 @@ final class ActivityDetailResponse extends ResponseCallback {
             detail.setDeliverMethod(Integer.valueOf(JsonHelper.getString(pdetail, "deliver_method", null)));
             AwardDetail awardDetail = new AwardDetail();
             awardDetail.setTicketNum(JsonHelper.getString(detailObj, "ticket_num", ""));
-            awardDetail.setAwardNickname(JsonHelper.getString(detailObj, "award_usernickname", ""));
+            awardDetail.setAwardUser(JsonHelper.getString(detailObj, "award_usernickname", ""));
             awardDetail.setAwardFace(JsonHelper.getString(detailObj, "award_userface2", ""));
             awardDetail.setAwardUid(JsonHelper.getString(detailObj, "award_uid", ""));
             awardDetail.setAwardTime(JsonHelper.getString(detailObj, "award_time", ""));

@@ -1,7 +1,7 @@
 package com.a51.fo.f.treasure;
 
 import com.a51.fo.account.ApiResponse;
-import com.a51.fo.model.lottery.BannerItem;
+import com.a51.fo.model.yydb.BannerItem;
 import com.a51.fo.callback.ListResultCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;

@@ -14,7 +14,7 @@ final class MobileBindJsonHandler extends com.loopj.android.http.JsonHttpRespons
 	}
 
 	@Override
-	public final void a(int statusCode, String responseBody,
+	public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseBody,
 			Throwable error) {
 		ApiResponse resp = new ApiResponse(10001, "网络异常");
 		resp.httpCode = statusCode;
@@ -24,7 +24,7 @@ final class MobileBindJsonHandler extends com.loopj.android.http.JsonHttpRespons
 	}
 
 	@Override
-	public final void a(final JSONObject response) {
+	public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, final JSONObject response) {
 		Logger.debug(response.toString());
 		int errno = 11001;
 		String error = "返回数据格式异常,解析失败";

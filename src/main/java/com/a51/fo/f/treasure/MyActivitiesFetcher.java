@@ -3,7 +3,7 @@ package com.a51.fo.f.treasure;
 import com.a51.fo.callback.PagedListListener;
 import com.a51.fo.account.MmBase;
 import com.a51.fo.helper.HttpClient;
-import com.a51.fo.model.lottery.LotteryItem;
+import com.a51.fo.model.yydb.LotteryItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,9 +3,9 @@ package com.a51.fo.f.treasure;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.PagedListListener;
 import com.a51.fo.callback.ResponseCallback;
-import com.a51.fo.model.lottery.AwardDetail;
-import com.a51.fo.model.lottery.LotteryItem;
-import com.a51.fo.model.lottery.LotteryParticipants;
+import com.a51.fo.model.yydb.AwardDetail;
+import com.a51.fo.model.yydb.LotteryItem;
+import com.a51.fo.model.yydb.LotteryParticipants;
 import com.a51.fo.helper.JsonHelper;
 import com.logger.core.Logger;
 
@@ -68,7 +68,7 @@ final class MyActivitiesResponseHandler extends ResponseCallback {
 
 					ArrayList<String> plist = new ArrayList<String>(
 							Collections.nCopies(joinNum, new String()));
-					p.setList(plist);
+					p.setIds(plist);
 					lotteryItem.setParticipants(p);
 
 					String awardUser = JsonHelper.getString(item, "award_user",

@@ -1,7 +1,7 @@
 package com.a51.fo.f.treasure;
 
 import com.a51.fo.account.ApiResponse;
-import com.a51.fo.model.lottery.LotteryItem;
+import com.a51.fo.model.yydb.LotteryItem;
 import com.a51.fo.callback.PagedListListener;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
@@ -42,7 +42,7 @@ final class RecordListResponse extends ResponseCallback {
                     ArrayList<String> pics = new ArrayList();
                     String pic = JsonHelper.getString(obj, "_pic", "一元夺宝");
                     pics.add(pic);
-                    item.setPics(pics);
+                    item.setImages(pics);
                     results.add(item);
                     e_2.b(item.toString(), new Object[0]);
                 }

@@ -1,7 +1,7 @@
 package com.a51.fo.f.treasure;
 
 import com.a51.fo.account.ApiResponse;
-import com.a51.fo.model.lottery.ShareEntry;
+import com.a51.fo.model.yydb.ShareEntry;
 import com.a51.fo.callback.ListChangeCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;

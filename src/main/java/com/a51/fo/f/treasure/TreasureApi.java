@@ -1,8 +1,8 @@
 package com.a51.fo.f.treasure;
 
 import com.a51.fo.account.MmBase;
-import com.a51.fo.model.lottery.LotteryItem;
-import com.a51.fo.model.lottery.LotteryParticipants;
+import com.a51.fo.model.yydb.LotteryItem;
+import com.a51.fo.model.yydb.LotteryParticipants;
 import com.a51.fo.callback.ItemCallback;
 import com.a51.fo.callback.ListChangeCallback;
 import com.a51.fo.callback.ListResultCallback;

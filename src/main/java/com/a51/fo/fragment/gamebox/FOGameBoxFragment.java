@@ -77,7 +77,7 @@ public class FOGameBoxFragment extends Fragment
 	{
 		DownloadHandler.clearAll();
 		FOGameBroadcast.reset();
-		FODownloadBroadcast.reset();
+		FODownloadBroadcast.clearDownloads();
 		GameApi.loadIndex(new GameListCallback(this));
 	}
 	@Override
@@ -129,16 +129,16 @@ public class FOGameBoxFragment extends Fragment
 		// 自定义下拉刷新
 		final FOLoadingHeaderView header = new FOLoadingHeaderView(context);
 
-		refreshLayout.e();
-		refreshLayout.h();
-		refreshLayout.f();
-		refreshLayout.g();
-		refreshLayout.l();
-		refreshLayout.j();
-		refreshLayout.a((View) header);
-		refreshLayout.a((PtrUIHandler) header);
-		refreshLayout.a(new RefreshHandler(this));
-		refreshLayout.d();
+		refreshLayout.setResistance(1.7f);
+		refreshLayout.setRatioOfHeaderHeightToRefresh(1.2f);
+		refreshLayout.setDurationToClose(200);
+		refreshLayout.setDurationToCloseHeader(1000);
+		refreshLayout.setPullToRefresh(false);
+		refreshLayout.setKeepHeaderWhenRefresh(true);
+		refreshLayout.setHeaderView((View) header);
+		refreshLayout.addPtrUIHandler((PtrUIHandler) header);
+		refreshLayout.setPtrHandler(new RefreshHandler(this));
+		refreshLayout.autoRefresh();
 
 		loadData();
 		

@@ -125,7 +125,7 @@ final class GameAdapter extends BaseAdapter
 		TextView button = holder.button;
 		ProgressBar progress = holder.progressBar;
 
-		FOGameBroadcast.registerCallback(game.getGamePackage(), "FOMainActivity_"
+		FOGameBroadcast.addListener(game.getGamePackage(), "FOMainActivity_"
 				+ fragment.category, new DownloadStatusCallback(this, position,
 				progress, button));
 

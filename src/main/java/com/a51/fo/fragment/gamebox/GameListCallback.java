@@ -65,6 +65,6 @@ final class GameListCallback extends DownloadActionHandler
 			fragment.messageHandler.sendEmptyMessage(1);
 		}
 
-		fragment.refreshLayout.c();
+		fragment.refreshLayout.refreshComplete();
 	}
 }

@@ -14,13 +14,13 @@ final class RefreshHandler implements PtrHandler
 	}
 
 	@Override
-	public final void a()
+	public final void onRefreshBegin(in.srain.cube.views.ptr.PtrFrameLayout frame)
 	{
 		fragment.loadData();
 	}
 
 	@Override
-	public final boolean a(View view)
+	public final boolean checkCanDoRefresh(in.srain.cube.views.ptr.PtrFrameLayout frame, View view, View header)
 	{
 		return fragment.scrollView.getScrollY() == 0;
 	}

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import com.a51.fo.helper.StringUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.b.d_2;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.load.Transformation;
 
-final class AvatarTarget extends d_2 {
+final class AvatarTarget extends GlideDrawableImageViewTarget {
     final FriendGridAdapter adapter;
     final String url;
     final FriendViewHolder holder;
@@ -26,11 +26,11 @@ final class AvatarTarget extends d_2 {
         super.onLoadFailed(exception, errorDrawable);
         String newUrl = url.replace("180.gif", "130.gif");
         Glide.with(adapter.context).load(StringUtil.formatUrl(newUrl))
-                .a(new Transformation[]{new CircleCropTransformation(adapter.context)}).into(holder.avatarView);
+                .bitmapTransform(new Transformation[]{new CircleCropTransformation(adapter.context)}).into(holder.avatarView);
     }
 
     @Override
-    public final void b(Drawable placeholder) {
-        super.b(placeholder);
+    public final void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
     }
 }

@@ -11,6 +11,6 @@ final class AwardRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FOYYDBAwardFragment.refreshAward(fragment);
+        FOYYDBAwardFragment.submitAward(fragment);
     }
 }

@@ -23,7 +23,7 @@ public final class CircleCropTransformation extends BitmapTransformation {
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
         Bitmap bitmap2 = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - min) / 2, (bitmap
                 .getHeight() - min) / 2, min, min);
-        Bitmap result = pool.a(min, min, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(min, min, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(min, min, Bitmap.Config.ARGB_8888);
         }

@@ -16,7 +16,7 @@ final class CopyTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ClipboardManager cmb = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setPrimaryClip(ClipData.newPlainText("simple text", fragment.award.getCard().getCode()));
+        cmb.setPrimaryClip(ClipData.newPlainText("simple text", fragment.award.getAwardDetail().getActivationCode()));
         Toast.makeText(fragment.context, "", Toast.LENGTH_LONG).show();
     }
 }

@@ -11,6 +11,6 @@ final class DetailActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.handleAction();
+        FOYYDBDetailFragment.showParticipatePopup(fragment);
     }
 }

@@ -16,7 +16,7 @@ final class DetailButtonClickListener implements DetailButtonListener {
 
 	final FOYYDBDetailFragment fragment;
 
-	private DetailButtonClickListener(FOYYDBDetailFragment fOYYDBDetailFragment) {
+	DetailButtonClickListener(FOYYDBDetailFragment fOYYDBDetailFragment) {
 		fragment = fOYYDBDetailFragment;
 	}
 
@@ -27,7 +27,7 @@ final class DetailButtonClickListener implements DetailButtonListener {
 
 	@Override
 	public final void onButtonClick(View view) {
-		if (fragment.award.getDetail() == null) {
+		if (fragment.award.getAwardDetail() == null) {
 			return;
 		}
 		switch (view.getId()) {
@@ -43,7 +43,7 @@ final class DetailButtonClickListener implements DetailButtonListener {
 			fragment.startActivity(intent);
 			break;
 		case 2131558809:
-			if (fragment.award.getTotalCount() == fragment.award.getRemainingCount()) {
+			if (fragment.award.getTotalCount() == fragment.award.getRemainCount()) {
 				Toast.makeText(fragment.context, "\u6CA1\u6709\u53C2\u4E0E\u6570\u636E",
 						1).show();
 			} else {

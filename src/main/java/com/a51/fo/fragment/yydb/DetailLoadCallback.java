@@ -36,7 +36,7 @@ final class DetailLoadCallback implements ItemCallback {
             fragment.imageIndicator.refresh();
             fragment.imageIndicator.start();
         }
-        fragment.loadDetail(false);
-        fragment.updateStatus();
+        FOYYDBDetailFragment.showJoinRecord(fragment, false);
+        FOYYDBDetailFragment.showAwardStatus(fragment);
     }
 }

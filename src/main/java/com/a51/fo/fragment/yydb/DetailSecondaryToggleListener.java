@@ -13,6 +13,6 @@ final class DetailSecondaryToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.loadDetail(!flag);
+        FOYYDBDetailFragment.showJoinRecord(fragment, !flag);
     }
 }

@@ -12,6 +12,6 @@ final class DetailToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.loadDetail(!flag);
+        FOYYDBDetailFragment.showJoinRecord(fragment, !flag);
     }
 }

@@ -31,7 +31,7 @@ import com.a51.fo.activity.FOLoginActivity;
 import com.a51.fo.activity.FOMeinvDynamicActivity;
 import com.a51.fo.activity.userinfo.FOUserInfoAcitity;
 import com.a51.fo.b.adapter.ImageTextAdapter;
-import com.a51.fo.model.filter.FilterItem;
+import com.a51.fo.model.info.FilterItem;
 import com.a51.fo.definedview.FOLoadingHeaderView;
 import com.a51.fo.definedview.FOPopupMenu;
 import com.a51.zxing.android.CaptureActivity;
@@ -80,7 +80,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
 
     int loadingMode = 0;
 
-    Handler handler = new Handler(new NewFriendHandlerCallback(this));
+    Handler handler = new Handler(new NewFriendHandler(this));
 
     public FONewFriendFragment() {}
 
@@ -111,7 +111,17 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
     static void loadMore(FONewFriendFragment fragment) {
         fragment.loadingMode = 1;
         int page = fragment.feedType == 2 ? fragment.myFriendPage : fragment.makeFriendPage;
-        MmApi.loadMmList(fragment.context, page, fragment.feedType, new NewFriendLoadMoreCallback(fragment));
+        MmApi.loadMmList(fragment.context, page, fragment.feedType, new NewFriendPageCallback(fragment));
+    }
+
+    void refreshFriendList() {
+        loadingMode = 0;
+    }
+
+    void loadMoreIfNeeded() {
+        if (loadingMode == 0 && !isRefreshing && makeFriendPage <= pageCount && !refreshRecyclerView.canScrollVertically(1)) {
+            loadMore(this);
+        }
     }
 
     @Override
@@ -121,22 +131,22 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
                 menuPopup = new FOPopupMenu(context);
                 FilterItem fi = new FilterItem();
                 fi.setName("扫一扫");
-                fi.setIconRes(R.drawable.fo_home_menu_scan_bg);
+                fi.setCount(R.drawable.fo_home_menu_scan_bg);
                 menuPopup.addItem(fi);
 
                 fi = new FilterItem();
                 fi.setName("美女动态");
-                fi.setIconRes(R.drawable.fo_home_menu_meinv_bg);
+                fi.setCount(R.drawable.fo_home_menu_meinv_bg);
                 menuPopup.addItem(fi);
 
                 fi = new FilterItem();
                 fi.setName("发表说说");
-                fi.setIconRes(R.drawable.fo_home_menu_publish_bg);
+                fi.setCount(R.drawable.fo_home_menu_publish_bg);
                 menuPopup.addItem(fi);
 
                 fi = new FilterItem();
                 fi.setName("我的主页");
-                fi.setIconRes(R.drawable.fo_home_menu_selfhome_bg);
+                fi.setCount(R.drawable.fo_home_menu_selfhome_bg);
                 menuPopup.addItem(fi);
 
                 menuPopup.setOnMenuItemClickListener(new NewFriendMenuClickListener(this));
@@ -269,14 +279,14 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
         refreshRecyclerView.addScrollListener(new StaggeredScrollListener(this, layoutManager));
 
         footerView = layoutInflater.inflate(R.layout.fo_fo_footer, null);
-        gridView.a(loadingHeaderView, false);
+        gridView.addHeaderView(loadingHeaderView, null, false);
 
         footerView.setVisibility(View.GONE);
-        gridView.b(footerView);
+        gridView.addHeaderView(footerView);
 
         moreView = layoutInflater.inflate(R.layout.fo_search_bottom, null);
         moreView.setOnClickListener(new SearchClickListener(this));
-        gridView.a(moreView);
+        gridView.addFooterView(moreView);
 
         headerList = new SentRecordList(this);
         itemList = new FriendRecordList(this);

@@ -45,10 +45,10 @@ public class FOYYDBAwardCardFragment extends Fragment {
         shareButton = (Button) root.findViewById(R.id.share_button);
 
         titleText.setText(award.getTitle());
-        codeText.setText("激活码：" + award.getAwardInfo().getActivationCode());
-        awardTimeText.setText(award.getAwardInfo().getCardInfo());
-        awardNoteText.setText(award.getAwardInfo().getCardNote());
-        shareButton.setOnClickListener(new ShareCardClickListener(this));
+        codeText.setText("激活码：" + award.getAwardDetail().getActivationCode());
+        awardTimeText.setText(award.getAwardDetail().getCardInfo());
+        awardNoteText.setText(award.getAwardDetail().getCardNote());
+        shareButton.setOnClickListener(new CopyTextClickListener(this));
         return root;
     }
 

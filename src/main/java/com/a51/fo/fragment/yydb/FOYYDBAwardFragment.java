@@ -13,8 +13,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.a51.fo.R;
-import com.a51.fo.account.treasure.AwardApi;
-import com.a51.fo.helper.DialogHelper;
+import com.a51.fo.f.treasure.TreasureGoodsApi;
+import com.a51.fo.helper.ToastUtil;
 import com.a51.fo.model.yydb.LotteryItem;
 
 /**
@@ -47,8 +47,8 @@ public class FOYYDBAwardFragment extends Fragment {
         } else if (address.isEmpty() && fragment.award.getType() == 2) {
             Toast.makeText(fragment.context, "收货地址不能为空", Toast.LENGTH_LONG).show();
         } else {
-            DialogHelper.showProgressDialog(fragment.context, "提交中…");
-            AwardApi.submitAddress(fragment.award.getId(), receiver, phone, address, new SubmitAwardCallback(fragment));
+            ToastUtil.showLoading(fragment.context, "提交中…");
+            TreasureGoodsApi.submitShipping(fragment.award.getId(), receiver, phone, address, new AwardResultCallback(fragment));
         }
     }
 
@@ -61,7 +61,7 @@ public class FOYYDBAwardFragment extends Fragment {
         addressEdit = (EditText) root.findViewById(R.id.address_edit);
         submitButton = (Button) root.findViewById(R.id.submit_button);
 
-        submitButton.setOnClickListener(new SubmitAwardClickListener(this));
+        submitButton.setOnClickListener(new AwardRefreshClickListener(this));
         titleText.setText(award.getTitle());
         if (award.getType() == 4) {
             addressEdit.setText("收货地址可不填");

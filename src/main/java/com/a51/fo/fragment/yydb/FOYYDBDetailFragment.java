@@ -22,7 +22,7 @@ import com.a51.fo.activity.FOLoginActivity;
 import com.a51.fo.definedview.FOLineButton;
 import com.a51.fo.definedview.yydbaward.QuantityPopup;
 import com.a51.fo.definedview.yydbaward.YydbAwardView;
-import com.a51.fo.model.yydb.AwardInfo;
+import com.a51.fo.model.yydb.AwardDetail;
 import com.a51.fo.model.yydb.LotteryItem;
 import com.panxw.android.imageindicator.ImageIndicatorView;
 
@@ -76,14 +76,14 @@ public class FOYYDBDetailFragment extends Fragment {
             String codes = "夺宝号码：";
             if (!expanded) {
                 if (size > 3) {
-                    toggleText.setOnClickListener(new ExpandRecordClickListener(fragment, expanded));
+                    toggleText.setOnClickListener(new DetailToggleClickListener(fragment, expanded));
                     size = 3;
                 } else {
                     toggleText.setVisibility(View.INVISIBLE);
                 }
             } else if (size > 3) {
                 toggleText.setText("收起");
-                toggleText.setOnClickListener(new CollapseRecordClickListener(fragment, expanded));
+                toggleText.setOnClickListener(new DetailSecondaryToggleListener(fragment, expanded));
             } else {
                 toggleText.setVisibility(View.INVISIBLE);
             }
@@ -114,7 +114,7 @@ public class FOYYDBDetailFragment extends Fragment {
             joinRecordButton.setSubtitle("");
             joinRecordButton.setOnButtonClickListener(new DetailButtonClickListener(this));
         }
-        TreasureApi.loadTreasureDetail(award.getId(), new DetailLoadCallback(this, hideProgressAfterLoaded));
+        TreasureApi.fetchActivityDetail(award.getId(), new DetailLoadCallback(this, hideProgressAfterLoaded));
     }
 
     // Fills the award area according to the item's status (1, 3, 4 or 5)
@@ -124,9 +124,9 @@ public class FOYYDBDetailFragment extends Fragment {
         if (status == 1) {
             View view = LayoutInflater.from(fragment.context).inflate(2130968714, null, false);
             fragment.statusContainer = (LinearLayout) view.findViewById(2131559014);
-            ((Button) view.findViewById(2131559015)).setOnClickListener(new ParticipateClickListener(fragment));
+            ((Button) view.findViewById(2131559015)).setOnClickListener(new DetailActionClickListener(fragment));
         } else if (status == 3) {
-            AwardInfo awardInfo = fragment.award.getAwardInfo();
+            AwardDetail awardInfo = fragment.award.getAwardDetail();
             View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
             fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
             fragment.statusText = (TextView) view.findViewById(2131559013);
@@ -145,12 +145,12 @@ public class FOYYDBDetailFragment extends Fragment {
             if (date != null) {
                 long remaining = date.getTime() - nowMillis + 5000L;
                 if (remaining > 0L) {
-                    new AwardCountdownTimer(fragment, remaining).start();
+                    new DetailCountDownTimer(fragment, remaining).start();
                 }
             }
         } else if (status == 4) {
             fragment.awardCardView = new YydbAwardView(fragment.context, fragment.award);
-            fragment.statusContainer = fragment.awardCardView.getContentView();
+            fragment.statusContainer = fragment.awardCardView.getLayout();
         } else if (status == 5) {
             View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
             fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
@@ -166,12 +166,12 @@ public class FOYYDBDetailFragment extends Fragment {
         } else {
             int remainCount = fragment.award.getRemainCount();
             fragment.participateDialog = new QuantityPopup(fragment.context, remainCount);
-            fragment.participateDialog.confirmButton.setOnClickListener(new ParticipateConfirmClickListener(fragment));
-            fragment.participateDialog.quantityGroup.setOnCheckedChangeListener(new QuantityCheckedChangeListener(fragment));
+            fragment.participateDialog.anchorButton.setOnClickListener(new BuyClickListener(fragment));
+            fragment.participateDialog.useDuobaoCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(fragment));
             WindowManager.LayoutParams lp = fragment.getActivity().getWindow().getAttributes();
             lp.alpha = 0.6F;
             fragment.getActivity().getWindow().setAttributes(lp);
-            fragment.participateDialog.setOnDismissListener(new ParticipateDismissListener(fragment));
+            fragment.participateDialog.setOnDismissListener(new PopupDismissListener(fragment));
         }
     }
 

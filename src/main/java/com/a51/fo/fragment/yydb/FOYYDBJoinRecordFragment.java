@@ -24,6 +24,7 @@ public class FOYYDBJoinRecordFragment extends Fragment {
     boolean loading = false;
     int page = 1;
     int totalPages = 0;
+    int unusedType;
     Handler handler = new Handler(new JoinRecordMessageHandler(this));
     PurchaseAdapter adapter;
     protected List records;
@@ -49,5 +50,14 @@ public class FOYYDBJoinRecordFragment extends Fragment {
             TreasureApi.fetchOrderLogs(recordType, page, new JoinRecordDataCallback(this));
         }
         return rootView;
+    }
+
+    final void loadPage(int page) {
+        loading = true;
+        TreasureApi.fetchOrderLogs(recordType, page, new JoinRecordPageCallback(this));
+    }
+
+    final void refreshPaging() {
+        loading = false;
     }
 }

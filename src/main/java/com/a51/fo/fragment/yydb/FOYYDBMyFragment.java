@@ -31,6 +31,7 @@ public class FOYYDBMyFragment extends Fragment implements View.OnClickListener {
     int totalPages = 0;
     List items = new ArrayList();
     boolean loading = false;
+    int unusedInt;
     Handler handler = new Handler(new MyFragmentHandler(this));
 
     @SuppressLint("ValidFragment")
@@ -96,6 +97,13 @@ public class FOYYDBMyFragment extends Fragment implements View.OnClickListener {
         return rootView;
     }
 
+    final void loadPage(int page) {
+        loading = true;
+        MyActivitiesFetcher.fetchMyActivities(sortType, page, new MyPageCallback(this));
+    }
 
+    final void refreshPaging() {
+        loading = false;
+    }
 
 }

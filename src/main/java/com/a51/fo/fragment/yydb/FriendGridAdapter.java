@@ -76,7 +76,7 @@ final class FriendGridAdapter extends RecyclerView.Adapter {
 
         String string = mmInfo.getAvatarUrl();
         Glide.with(context).load(StringUtil.formatUrl(string))
-                .a(new Transformation[]{new CircleCropTransformation(context)})
+                .bitmapTransform(new Transformation[]{new CircleCropTransformation(context)})
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new AvatarTarget(this, viewHolder.avatarView, string, viewHolder));
 

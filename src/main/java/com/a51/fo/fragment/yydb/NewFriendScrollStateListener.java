@@ -19,7 +19,7 @@ final class NewFriendScrollStateListener implements AbsListView.OnScrollListener
                 && view.getLastVisiblePosition() == view.getCount() - 1
                 && fragment.myFriendPage <= fragment.total
                 && fragment.loadingMode == 0) {
-            fragment.loadFriends();
+            FONewFriendFragment.loadMore(fragment);
         }
     }
 }

@@ -11,6 +11,6 @@ final class RefreshRunnable implements Runnable {
     public final void run() {
         holder.fragment.refreshRecyclerView.finishRefresh();
         holder.fragment.makeFriendPage = 1;
-        holder.fragment.loadFriends();
+        FONewFriendFragment.loadMore(holder.fragment);
     }
 }

@@ -10,6 +10,6 @@ final class ReloadRunnable implements Runnable {
     @Override
     public final void run() {
         holder.fragment.refreshRecyclerView.finishLoadMore();
-        holder.fragment.loadFriends();
+        FONewFriendFragment.loadMore(holder.fragment);
     }
 }

@@ -15,27 +15,27 @@ public final class DynamicBean implements Serializable
 	private String userTag;
 	private WeiboItem user;
 
-	public final WeiboItem getUser() {
+	public final WeiboItem getWeiboItem() {
 		return this.user;
 	}
 
-	public final void setUser(WeiboItem user) {
+	public final void setWeiboItem(WeiboItem user) {
 		this.user = user;
 	}
 
-	public final void setUserFace(String userFace) {
+	public final void setFace(String userFace) {
 		this.userFace = userFace;
 	}
 
-	public final String getUserFace() {
+	public final String getAvatarUrl() {
 		return this.userFace;
 	}
 
-	public final void setUserName(String userName) {
+	public final void setNickname(String userName) {
 		this.userName = userName;
 	}
 
-	public final String getUserName() {
+	public final String getTitle() {
 		return this.userName;
 	}
 
@@ -43,15 +43,15 @@ public final class DynamicBean implements Serializable
 		this.userDesc = userDesc;
 	}
 
-	public final String getUserDesc() {
+	public final String getSubtitle() {
 		return this.userDesc;
 	}
 
-	public final void setUserTag(String paramString) {
+	public final void setUser(String paramString) {
 		this.userTag = paramString;
 	}
 
-	public final String getUserTag() {
+	public final String getDbCode() {
 		return this.userTag;
 	}
 

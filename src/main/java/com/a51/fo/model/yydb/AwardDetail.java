@@ -18,6 +18,14 @@ public final class AwardDetail implements Serializable
 	private String awardIcon;
 	private String awardNote;
 	private String awardDetail;
+	private String awardUid;
+	private String finishTime;
+	private String cardId;
+	private String cardContent;
+	private String cardRemark;
+	private String time;
+	private Integer moneyBack;
+	private boolean wonByMe;
 
 	public final String getAwardIcon()
 	{
@@ -32,7 +40,7 @@ public final class AwardDetail implements Serializable
 		this.awardIcon = paramString;
 	}
 
-	public final void setAwardJoinRecord(ArrayList paramArrayList) {
+	public final void setParticipantIds(ArrayList paramArrayList) {
 		this.awardJoinRecord = paramArrayList;
 	}
 
@@ -56,11 +64,11 @@ public final class AwardDetail implements Serializable
 		this.awardUrl = paramString;
 	}
 
-	public final String getAwardPhoto() {
+	public final String getImageUrl() {
 		return this.awardPhoto;
 	}
 
-	public final void setAwardPhoto(String paramString) {
+	public final void setAwardFace(String paramString) {
 		this.awardPhoto = paramString;
 	}
 
@@ -88,7 +96,7 @@ public final class AwardDetail implements Serializable
 		this.awardDetail = paramString;
 	}
 
-	public final int getAwardStatus() {
+	public final int getStatus() {
 		return this.awardStatus;
 	}
 
@@ -96,15 +104,15 @@ public final class AwardDetail implements Serializable
 		this.awardUser = paramString;
 	}
 
-	public final ArrayList getAwardJoinRecord() {
+	public final ArrayList getParticipants() {
 		return this.awardJoinRecord;
 	}
 
-	public final void setAwardNum(String paramString) {
+	public final void setTicketNum(String paramString) {
 		this.awardNum = paramString;
 	}
 
-	public final String getAwardUser() {
+	public final String getWinnerName() {
 		return this.awardUser;
 	}
 
@@ -112,7 +120,7 @@ public final class AwardDetail implements Serializable
 		this.awardTime = paramString;
 	}
 
-	public final String getAwardNum() {
+	public final String getLuckyNumber() {
 		return this.awardNum;
 	}
 
@@ -120,8 +128,64 @@ public final class AwardDetail implements Serializable
 		return this.awardTime;
 	}
 
-	public final boolean getHasShangjiang() {
+	public final boolean isShared() {
 		return this.hasShangjiang;
+	}
+
+	public final void setAwardUid(String paramString) {
+		this.awardUid = paramString;
+	}
+
+	public final String getUid() {
+		return this.awardUid;
+	}
+
+	public final void setFinishTime(String paramString) {
+		this.finishTime = paramString;
+	}
+
+	public final String getJoinTime() {
+		return this.finishTime;
+	}
+
+	public final void setCardId(String paramString) {
+		this.cardId = paramString;
+	}
+
+	public final String getActivationCode() {
+		return this.cardId;
+	}
+
+	public final void setCardContent(String paramString) {
+		this.cardContent = paramString;
+	}
+
+	public final String getCardInfo() {
+		return this.cardContent;
+	}
+
+	public final void setCardRemark(String paramString) {
+		this.cardRemark = paramString;
+	}
+
+	public final String getCardNote() {
+		return this.cardRemark;
+	}
+
+	public final void setTime(String paramString) {
+		this.time = paramString;
+	}
+
+	public final String getNowTime() {
+		return this.time;
+	}
+
+	public final void setMoneyBack(Integer paramInteger) {
+		this.moneyBack = paramInteger;
+	}
+
+	public final void setWonByMe(boolean paramBoolean) {
+		this.wonByMe = paramBoolean;
 	}
 
 	public final String toString() {

@@ -13,7 +13,7 @@ public final class BannerItem
 		return this.id;
 	}
 
-	public final void setName(String paramString) {
+	public final void setImage(String paramString) {
 		this.name = paramString;
 	}
 
@@ -21,7 +21,7 @@ public final class BannerItem
 		this.id = paramInt;
 	}
 
-	public final String getName() {
+	public final String getImageUrl() {
 		return this.name;
 	}
 }

@@ -19,6 +19,9 @@ public final class LotteryItem
 	private ArrayList images;
 	private ArrayList joinRecords;
 	private AwardDetail award;
+	private int amount;
+	private int period;
+	private ArrayList<String> contentPics;
 	private LotteryParticipants orderList;
 
 	public final int getSold()
@@ -34,11 +37,11 @@ public final class LotteryItem
 		this.title = paramString;
 	}
 
-	public final void setAward(AwardDetail paramYydbAwardBean) {
+	public final void setAwardDetail(AwardDetail paramYydbAwardBean) {
 		this.award = paramYydbAwardBean;
 	}
 
-	public final void setOrderList(LotteryParticipants paramYydbMyBean) {
+	public final void setParticipants(LotteryParticipants paramYydbMyBean) {
 		this.orderList = paramYydbMyBean;
 	}
 
@@ -54,23 +57,23 @@ public final class LotteryItem
 		this.images = paramArrayList;
 	}
 
-	public final void setMaxCount(int paramInt) {
+	public final void setMaxNum(int paramInt) {
 		this.maxCount = paramInt;
 	}
 
-	public final int getMaxCount() {
+	public final int getTotalCount() {
 		return this.maxCount;
 	}
 
-	public final void setJoined(int paramInt) {
+	public final void setHasJoinNum(int paramInt) {
 		this.joined = paramInt;
 	}
 
-	public final LotteryParticipants getOrderList() {
+	public final LotteryParticipants getJoinInfo() {
 		return this.orderList;
 	}
 
-	public final void setStatus(int paramInt) {
+	public final void setActStatus(int paramInt) {
 		this.status = paramInt;
 	}
 
@@ -82,7 +85,7 @@ public final class LotteryItem
 		this.progress = paramInt;
 	}
 
-	public final AwardDetail getAward() {
+	public final AwardDetail getAwardDetail() {
 		return this.award;
 	}
 
@@ -102,8 +105,36 @@ public final class LotteryItem
 		return this.status;
 	}
 
-	public final void setFlag(int paramInt) {
+	public final void setDeliverMethod(Integer paramInt) {
 		this.flag = paramInt;
+	}
+
+	public final int getType() {
+		return this.flag;
+	}
+
+	public final void setAmount(int paramInt) {
+		this.amount = paramInt;
+	}
+
+	public final int getRemainCount() {
+		return this.amount;
+	}
+
+	public final void setPeriod(int paramInt) {
+		this.period = paramInt;
+	}
+
+	public final int getPeriod() {
+		return this.period;
+	}
+
+	public final void setContentPics(ArrayList<String> paramArrayList) {
+		this.contentPics = paramArrayList;
+	}
+
+	public final ArrayList<String> getPicList() {
+		return this.contentPics;
 	}
 
 	public final int getProgress() {

@@ -8,16 +8,16 @@ public final class LotteryParticipants
 {
 	private ArrayList orders;
 
-	public final int getOrderCount()
+	public final int getCount()
 	{
 		return this.orders.size();
 	}
 
-	public final void setOrders(ArrayList paramArrayList) {
+	public final void setIds(ArrayList paramArrayList) {
 		this.orders = paramArrayList;
 	}
 
-	public final ArrayList getOrders() {
+	public final ArrayList getCodes() {
 		return this.orders;
 	}
 

@@ -11,12 +11,12 @@ public final class Participant
 	private String username;
 	private int id;
 
-	public final int getNums()
+	public final int getCount()
 	{
 		return this.nums;
 	}
 
-	public final void setUserImage(String paramString) {
+	public final void setFace(String paramString) {
 		this.userImage = paramString;
 	}
 
@@ -24,11 +24,11 @@ public final class Participant
 		this.nums = paramInt;
 	}
 
-	public final String getUserImage() {
+	public final String getAvatar() {
 		return this.userImage;
 	}
 
-	public final void setUsername(String paramString) {
+	public final void setDisplayName(String paramString) {
 		this.username = paramString;
 	}
 
@@ -36,7 +36,7 @@ public final class Participant
 		this.id = paramInt;
 	}
 
-	public final String getUsername() {
+	public final String getName() {
 		return this.username;
 	}
 

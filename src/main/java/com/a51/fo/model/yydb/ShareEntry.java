@@ -15,7 +15,7 @@ public final class ShareEntry
 	private String contact;
 	private ArrayList items;
 
-	public final ArrayList getItems()
+	public final ArrayList getImages()
 	{
 		return this.items;
 	}
@@ -24,11 +24,11 @@ public final class ShareEntry
 		this.id = paramInt;
 	}
 
-	public final void setName(String paramString) {
+	public final void setNickname(String paramString) {
 		this.name = paramString;
 	}
 
-	public final void setItems(ArrayList paramArrayList) {
+	public final void setImages(ArrayList paramArrayList) {
 		this.items = paramArrayList;
 	}
 
@@ -36,11 +36,11 @@ public final class ShareEntry
 		return this.id;
 	}
 
-	public final void setCount(int paramInt) {
+	public final void setPeriod(int paramInt) {
 		this.count = paramInt;
 	}
 
-	public final void setDate(String paramString) {
+	public final void setAwardTime(String paramString) {
 		this.numberday = paramString;
 	}
 
@@ -48,35 +48,35 @@ public final class ShareEntry
 		return this.name;
 	}
 
-	public final void setStatus(String paramString) {
+	public final void setTicketNum(String paramString) {
 		this.status = paramString;
 	}
 
-	public final String getDate() {
+	public final String getOpenTime() {
 		return this.numberday;
 	}
 
-	public final void setNote(String paramString) {
+	public final void setContent(String paramString) {
 		this.note = paramString;
 	}
 
-	public final String getStatus() {
+	public final String getLuckyNumber() {
 		return this.status;
 	}
 
-	public final void setContact(String paramString) {
+	public final void setFace(String paramString) {
 		this.contact = paramString;
 	}
 
-	public final String getNote() {
+	public final String getContent() {
 		return this.note;
 	}
 
-	public final String getContact() {
+	public final String getAvatar() {
 		return this.contact;
 	}
 
-	public final int getCount() {
+	public final int getPeriod() {
 		return this.count;
 	}
 }

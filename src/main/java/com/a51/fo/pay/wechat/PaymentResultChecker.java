@@ -24,7 +24,7 @@ public final class PaymentResultChecker {
 	public ResultCallback callback = null;
 	
 	public String prepayId = null;
-	private boolean isPaying = false;
+	public boolean isPaying = false;
 	
 	public PaymentResultChecker() {
 		

@@ -1,0 +1,7 @@
+package com.a51.fo.PullToRefresh;
+
+public interface PullRefreshListener {
+    void onRefresh();
+
+    void onLoadMore();
+}

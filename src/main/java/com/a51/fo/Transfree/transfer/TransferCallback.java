@@ -1,0 +1,7 @@
+package com.a51.fo.Transfree.transfer;
+
+public interface TransferCallback {
+    void onShow();
+
+    void onDismiss();
+}

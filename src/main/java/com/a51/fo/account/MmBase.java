@@ -1,0 +1,4 @@
+package com.a51.fo.account;
+
+public class MmBase {
+}

@@ -1,0 +1,5 @@
+package com.a51.fo.definedview;
+
+public interface ScrollListener {
+    void onScroll(int position);
+}

@@ -1,0 +1,17 @@
+package com.a51.fo.receiver;
+
+import com.a51.fo.callback.LoginCallback;
+import com.b.a.e_2;
+
+import java.util.Map;
+
+/**
+ * JPUSH 通知对话框: 确认即关闭
+ */
+final class JPushDialogCallback extends LoginCallback {
+
+    @Override
+    public final void onComplete(Map params) {
+        e_2.a("jpush dialog confirmed");
+    }
+}
