@@ -7,10 +7,8 @@ import com.a51.fo.f.chat.ChatConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ChatSocketTest {
     @Test
     public void socketEventReachesAppListener() throws Exception {

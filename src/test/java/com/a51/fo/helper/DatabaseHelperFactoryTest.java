@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.a51.fo.FOApplication;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.chat.ChatDao;
 import com.a51.fo.chat.ChatMessageBuilder;
@@ -14,10 +13,8 @@ import com.a51.fo.game.GameDao;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FOApplication.class)
 public class DatabaseHelperFactoryTest {
     @Test
     public void daosFindTheirTables() {

@@ -3,7 +3,6 @@ package com.a51.fo.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.a51.fo.FOApplication;
 import com.a51.fo.account.RequestSigner;
 
 import java.util.HashMap;
@@ -11,10 +10,8 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FOApplication.class)
 public class StringUtilTest {
     @Test
     public void hashesAreLowerCaseMd5Hex() {

@@ -200,8 +200,6 @@ final class Api {
             for (Sess s : sessions.values()) if (s.uid.equals(uid) && s.token.equals(token)) return s;
         Sess s = sessions.get(r.cookies.getOrDefault("FOSESS", ""));
         if (s == null) s = sessions.get(devices.getOrDefault(r.get("appIDFA"), ""));
-        if (s == null && r.cookies.isEmpty() && r.get("appIDFA").isEmpty() && token.isEmpty() && sessions.size() == 1)
-            s = sessions.values().iterator().next();
         return s;
     }
 

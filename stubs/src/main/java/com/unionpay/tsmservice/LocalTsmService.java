@@ -31,7 +31,7 @@ public class LocalTsmService extends TsmServiceStub {
       answer.putString("result", Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP));
       parcel.recycle();
     }
-    main.post(() -> {
+    if (cb != null) main.post(() -> {
       try {
         cb.onResult(answer);
       } catch (RemoteException ignored) {

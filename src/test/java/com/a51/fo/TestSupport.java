@@ -1,0 +1,59 @@
+package com.a51.fo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.a51.fo.account.ApiResponse;
+import com.a51.fo.account.PassportApi;
+import com.a51.fo.callback.ResponseCallback;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the job tests: wait for async answers, and reach the stand-in server's test endpoints. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Runs the paused main looper until cond holds; loopj and socket.io answer from other threads. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** GET http://game.example/stub/{path}: reset, state, version?..., sms?mobile=, chat?..., message?... */
+    public static String stub(String path) {
+        try (InputStream in = new URL("http://game.example/stub/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs in through the app's own PassportApi (seeded users: tester/test1234, alice/alice123, bob/bob12345). */
+    public static ApiResponse login(String name, String password) {
+        final ApiResponse[] result = new ApiResponse[1];
+        PassportApi.loginWithPassword(name, password, new ResponseCallback() {
+            @Override
+            public void onResult(ApiResponse response) {
+                result[0] = response;
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        return result[0];
+    }
+}
