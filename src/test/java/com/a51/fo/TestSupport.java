@@ -9,7 +9,10 @@ import com.a51.fo.callback.ResponseCallback;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Shared by the job tests: wait for async answers, and reach the stand-in server's test endpoints. */
 public final class TestSupport {
@@ -18,9 +21,13 @@ public final class TestSupport {
 
     /** Runs the paused main looper until cond holds; loopj and socket.io answer from other threads. */
     public static void idleUntil(BooleanSupplier cond) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // bounded, as a view animation that re-posts itself at a fixed clock (ptr's ScrollChecker) never goes idle
+            for (int n = 0; n < 1000 && !looper.isIdle(); n++) {
+                looper.runOneTask();
+            }
             if (cond.getAsBoolean()) {
                 return;
             }
@@ -32,6 +39,7 @@ public final class TestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
         }
     }
 

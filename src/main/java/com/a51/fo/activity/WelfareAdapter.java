@@ -82,6 +82,7 @@ final class WelfareAdapter extends BaseAdapter {
             this.holder.button.setText("已领取");
             this.holder.button.setClickable(false);
         } else {
+            this.holder.button.setText("领取");
             this.holder.button.setOnClickListener(new ClaimClickListener(this,
                     data));
         }

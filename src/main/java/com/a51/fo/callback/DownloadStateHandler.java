@@ -58,7 +58,7 @@ final class DownloadStateHandler extends DownloadActionHandler {
             this.statusView.setText("安装");
             this.statusView.setBackgroundResource(R.drawable.del_button);
             if (obj == 0) {
-                String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/51_download/" + this.game.getGamePackage() + ".apk";
+                String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/game_download/" + this.game.getGamePackage() + ".apk";
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse("file://" + str), "application/vnd.android.package-archive");
                 this.context.startActivity(intent);

@@ -16,7 +16,7 @@ final class FileCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/51_download/" + this.stateHandler.game.getGamePackage() + ".apk";
+        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/game_download/" + this.stateHandler.game.getGamePackage() + ".apk";
         if (!new File(str).exists()) {
             com.b.a.e_2.b("file.exists 4" + this.stateHandler.game.getGamePackage(), new Object[0]);
             DownloadHandler.finishTask(this.stateHandler.game.getGameDownloadUrl());

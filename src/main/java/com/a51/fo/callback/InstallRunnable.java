@@ -17,7 +17,7 @@ final class InstallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/51_download/" + this.installListener.stateHandler.game.getGamePackage() + ".apk";
+        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/game_download/" + this.installListener.stateHandler.game.getGamePackage() + ".apk";
         if (new File(str).exists()) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.parse("file://" + str), "application/vnd.android.package-archive");

@@ -46,6 +46,7 @@ final class UploadTask implements Runnable {
 			Logger.log("openConnection");
 			conn.setConnectTimeout(6 * 1000);
 			conn.setDoInput(true);
+			conn.setDoOutput(true);
 			conn.setRequestMethod(method);
 			conn.setUseCaches(false);
 			conn.setRequestProperty("Content-Type", "application/octet-stream");

@@ -81,7 +81,7 @@ public class FODownloadBroadcast extends BroadcastReceiver {
                 DownloadTask task = (DownloadTask) entry.getValue();
                 task.pause();
             }
-            if (1 == networkType) {
+            if (2 == networkType) {
                 ToastUtil.showDialog(FOBaseActivity.currentActivity, "", "您当前处在移动网络下，是否用流量下载？", "", "", new DownloadRefreshCallback(this));
             } else if (networkType == 0) {
                 ToastUtil.showMessage(FOBaseActivity.currentActivity, "您当前无法连接网络了", null);

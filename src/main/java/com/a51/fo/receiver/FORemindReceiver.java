@@ -29,7 +29,7 @@ public class FORemindReceiver extends BroadcastReceiver {
             //通知
             SharedPreferences settings = context.getSharedPreferences("FOMessageNotification", Context.MODE_PRIVATE);
 
-            int allowGameNotify = settings.getInt("fo_gameRemind_notification", 1);//默认通知
+            int allowGameNotify = settings.getInt("fo_gameRemind_notification", 0);//默认通知
 
             if (allowGameNotify != 0) {
                 return;

@@ -378,7 +378,7 @@ final class Api {
             messages.add(m);
             return ok(m);
         }, "/stub/message");
-        on(r -> ok(o("users", users, "orders", orders, "shares", shares, "payOrders", payOrders, "outbox", outbox, "chat", chat,
+        on(r -> ok(o("users", users, "orders", orders, "shares", shares, "lottery", lottery, "payOrders", payOrders, "outbox", outbox, "chat", chat,
                 "signins", signins, "downloads", downloads, "active", active, "sessions", sessions.size(), "online", Chat.onlineUids(), "version", version)), "/stub/state");
 
         // files and pages
@@ -631,6 +631,11 @@ final class Api {
             if (p == null) p = byName(r.get("userid"));
             if (p == null) return err(1, "用户不存在");
             int k = r.i("groupid", 0) - p.get("uid").asInt() * 10;
+            if (r.get("groupid").isEmpty()) {
+                List<ObjectNode> all = new ArrayList<>();
+                for (int g = 1; g <= p.get("albums").size(); g++) all.addAll(photos(p, g));
+                return ok(page(all, r.i("page", 1), r.i("size", 20), true));
+            }
             if (k < 1 || k > p.get("albums").size()) return err(2, "相册不存在");
             return ok(page(photos(p, k), r.i("page", 1), r.i("size", 20), true));
         }, "/app/list");
@@ -804,7 +809,7 @@ final class Api {
                 return o("state", 99, "desc", "提交成功，我们会尽快发货");
             }
             l.put("claimed", 1);
-            return o("state", 99, "desc", l.get("deliver_method").asInt() == 2 ? "领取成功" : "请填写收货地址");
+            return o("state", 99, "desc", l.get("deliver_method").asInt() == 3 ? "领取成功" : "请填写收货地址");
         }, "/yydblist/getgoods");
         on(r -> {
             if (user(r) == null) return err(20001, "请先登录");
@@ -1039,7 +1044,7 @@ final class Api {
             }
         }
         ObjectNode w = st == 4 ? byUid(l.get("winner").asText()) : null;
-        boolean won = w != null && w.get("uid").asText().equals(uid), card = won && l.path("claimed").asInt() == 1 && l.get("deliver_method").asInt() == 2;
+        boolean won = w != null && w.get("uid").asText().equals(uid), card = won && l.path("claimed").asInt() == 1 && l.get("deliver_method").asInt() == 3;
         ObjectNode d = o("amount", remaining(l), "max_num", l.get("max_num"), "ticket_num", l.path("ticket_num").asText(""),
                 "award_usernickname", w == null ? "" : w.get("user_nickname").asText(), "award_userface2", w == null ? "" : w.get("face").asText(),
                 "award_uid", w == null ? "" : w.get("uid").asText(), "award_time", l.path("award_time").asText(""), "finish_time", l.path("finished").asText(""),

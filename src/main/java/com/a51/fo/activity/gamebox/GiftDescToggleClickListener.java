@@ -26,17 +26,17 @@ final class GiftDescToggleClickListener implements OnClickListener
     {
         Logger.log((new StringBuilder()).append("gift_desc_show onclick")
                 .append(v.toString()).append(",")
-                .append(holder.contentText.toString()).toString(), new Object[0]);
-        if(holder.descLayout.getVisibility() == View.GONE || (!item.isChecked()))
+                .append(holder.descriptionView.toString()).toString(), new Object[0]);
+        if(holder.layerView.getVisibility() == View.GONE || (!item.isChecked()))
         {
-            holder.descLayout.setVisibility(View.VISIBLE);
+            holder.layerView.setVisibility(View.VISIBLE);
             GameItem info = (GameItem) adapter.gifts.get(position);
             info.setChecked(true);
             adapter.gifts.set(position, info);
         }
         else
         {
-            holder.descLayout.setVisibility(View.GONE);
+            holder.layerView.setVisibility(View.GONE);
             GameItem info = (GameItem) adapter.gifts.get(position);
             info.setChecked(false);
             adapter.gifts.set(position, info);

@@ -25,8 +25,8 @@ final class GiftReceiveCallback extends DownloadActionHandler
             {
                 return;
             }
-            listener.holder.codeText.setText("点击复制，礼包码：" + message);
-            listener.holder.codeText.setVisibility(View.VISIBLE);
+            listener.holder.myGiftView.setText("点击复制，礼包码：" + message);
+            listener.holder.myGiftView.setVisibility(View.VISIBLE);
             GameItem item = (GameItem) listener.adapter.gifts.get(listener.position);
             item.markFinished();
             item.setExtra(message);

@@ -15,9 +15,6 @@ final class GiftViewHolder {
 	public TextView getButton;
 	public TextView timeView;
 	public TextView detailButton;
-	public TextView codeText;
-	public TextView contentText;
-	public LinearLayout descLayout;
 	final GiftsAdapter adapter;
 
 	GiftViewHolder(GiftsAdapter adapter, byte b) {

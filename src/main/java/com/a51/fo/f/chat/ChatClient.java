@@ -56,6 +56,10 @@ public class ChatClient
 
 		if (!connected)
 		{
+			if (socket == null) // made before /chat/IMConfig/ answered: make it now that the url is known
+			{
+				try { socket = c.a.b.b_2.a(ChatConfig.configUrl); } catch (Exception e) {}
+			}
 			socket.a("connect", connectListener);
 			socket.a("disconnect", disconnectListener);
 			socket.a("connect_error", connectErrorListener);

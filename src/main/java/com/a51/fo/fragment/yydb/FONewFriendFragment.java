@@ -255,7 +255,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
         loadingProgress = (ProgressBar) root.findViewById(R.id.load_progress);
         loadMoreLayout = (LinearLayout) root.findViewById(R.id.load_more);
 
-        loadingHeaderView = new FOLoadingHeaderView(context);
+        headerView = loadingHeaderView = new FOLoadingHeaderView(context);
 
         refreshRecyclerView = (PullToRefreshRecyclerView) root.findViewById(R.id.new_friend_list_rv);
         gridView = (GridViewWithHeaderAndFooter) root.findViewById(R.id.new_friend_list);
@@ -278,7 +278,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
         refreshRecyclerView.setRefreshListener(new NewFriendRefreshListener(this));
         refreshRecyclerView.addScrollListener(new StaggeredScrollListener(this, layoutManager));
 
-        footerView = layoutInflater.inflate(R.layout.fo_fo_footer, null);
+        placeholderView = footerView = layoutInflater.inflate(R.layout.fo_fo_footer, null);
         gridView.addHeaderView(loadingHeaderView, null, false);
 
         footerView.setVisibility(View.GONE);

@@ -1,0 +1,40 @@
+package com.a51.fo.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+
+import com.a51.fo.activity.FOMainActivity;
+import com.a51.fo.activity.my.FOMessageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FOJPUSHReceiverTest {
+    @Test
+    public void receivedNotificationShowsDialogAndOpenedOneStartsMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(FOMessageActivity.class).setup();
+        Intent received = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
+                .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "活动通知")
+                .putExtra("cn.jpush.android.ALERT", "今晚8点开战").putExtra("cn.jpush.android.EXTRA", "{\"type\":1}");
+        new FOJPUSHReceiver().onReceive(app, received);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("活动通知", shadowOf(dialog).getTitle().toString());
+        assertEquals("今晚8点开战", shadowOf(dialog).getMessage().toString());
+
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{\"myKey\":\"news\"}");
+        new FOJPUSHReceiver().onReceive(app, opened);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(FOMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("{\"myKey\":\"news\"}", main.getStringExtra("cn.jpush.android.EXTRA"));
+    }
+}
