@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +69,6 @@ public class DynamicPasswordTest {
         assertEquals("bindDevice", ((HashMap) next.getSerializableExtra("requestData")).get("action"));
 
         FOMobileConfirmActivity confirm = Robolectric.buildActivity(FOMobileConfirmActivity.class, next).setup().get();
-        System.err.println("DBG idfa=" + RequestSigner.getIdfa() + " toasts=" + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " token=" + com.a51.fo.account.PassportApi.getCachedToken());
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("短信发送成功", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.code_input)).setText("123456");
@@ -79,8 +79,8 @@ public class DynamicPasswordTest {
         idleUntil(() -> UserManager.getUserField("device").length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(confirm.isFinishing());
+        ShadowChoreographer.setPaused(true); // the 30-s progress animator would otherwise keep the looper busy
         main.pause().resume();
-        for (int i = 0; i < 300; i++) { Object m = null; try { java.lang.reflect.Field f = android.os.MessageQueue.class.getDeclaredField("mMessages"); f.setAccessible(true); m = f.get(Looper.getMainLooper().getQueue()); } catch (Exception e) { m = e; } if (i % 30 == 0) System.err.println("DBG " + m + " " + code.getText()); shadowOf(Looper.getMainLooper()).runOneTask(); }
         idleUntil(() -> code.getText().length() == 7);
         String shown = code.getText().toString().replace(" ", "");
         long now = System.currentTimeMillis() / 1000;
