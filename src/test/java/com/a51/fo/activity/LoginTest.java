@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,8 +17,11 @@ import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.callback.ResponseCallback;
 
+import com.tencent.tauth.Tencent;
+
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,14 @@ public class LoginTest {
         stub("reset");
         UserManager.clearUserInfo();
         activity = Robolectric.buildActivity(FOLoginActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws InterruptedException { // let the login's follow-up user refresh land in this test, not the next
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private void submit(String name, String password) {
@@ -73,5 +85,24 @@ public class LoginTest {
         submit("tester", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.isLoggedIn());
+    }
+
+    @Test
+    public void qqAndWechatAreNotInstalled() {
+        activity.findViewById(R.id.fo_login_btn_thirdpart_login).performClick();
+        assertEquals("您未安装QQ", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.fo_base_btn_vchart).performClick();
+        assertEquals("您未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void completedQqAuthLogsInTheBoundAccount() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qq);
+        Tencent.testCompleteLogin("QQ10001", "qqtoken");
+        activity.findViewById(R.id.fo_login_btn_thirdpart_login).performClick();
+        idleUntil(() -> "登录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("10001", UserManager.getUserField("uid"));
     }
 }

@@ -17,6 +17,7 @@ import com.a51.fo.account.UserManager;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,14 @@ public class MobileAccountTest {
         stub("reset");
         UserManager.clearUserInfo();
         login = Robolectric.buildActivity(FOLoginActivity.class).setup().get();
+    }
+
+    @After
+    public void settle() throws InterruptedException { // let the login's follow-up user refresh land in this test, not the next
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private Activity open(int button, Class<? extends Activity> screen) {
