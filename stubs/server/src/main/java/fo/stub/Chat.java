@@ -20,6 +20,7 @@ final class Chat {
         c.setHostname(host);
         c.setPort(port);
         c.getSocketConfig().setReuseAddress(true);
+        c.setTransports(com.corundumstudio.socketio.Transport.POLLING); // no upgrade: packets sent while it upgrades got lost
         return new SocketIOServer(c);
     }
 
