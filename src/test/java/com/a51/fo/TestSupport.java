@@ -43,6 +43,14 @@ public final class TestSupport {
         }
     }
 
+    /** Lets the login's follow-up user refresh land in the test that logged in, not the next one. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** GET http://game.example/stub/{path}: reset, state, version?..., sms?mobile=, chat?..., message?... */
     public static String stub(String path) {
         try (InputStream in = new URL("http://game.example/stub/" + path).openStream()) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.a51.fo.R;
+import com.a51.fo.TestSupport;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.UserManager;
@@ -41,11 +42,8 @@ public class LoginTest {
     }
 
     @After
-    public void settle() throws InterruptedException { // let the login's follow-up user refresh land in this test, not the next
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    public void settle() throws InterruptedException {
+        TestSupport.settle();
     }
 
     private void submit(String name, String password) {

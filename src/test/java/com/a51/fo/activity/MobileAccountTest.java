@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.a51.fo.R;
+import com.a51.fo.TestSupport;
 import com.a51.fo.account.UserManager;
 
 import java.time.Duration;
@@ -37,11 +38,8 @@ public class MobileAccountTest {
     }
 
     @After
-    public void settle() throws InterruptedException { // let the login's follow-up user refresh land in this test, not the next
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    public void settle() throws InterruptedException {
+        TestSupport.settle();
     }
 
     private Activity open(int button, Class<? extends Activity> screen) {
