@@ -44,11 +44,9 @@ public final class TestSupport {
     }
 
     /** Lets the login's follow-up user refresh land in the test that logged in, not the next one. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** GET http://game.example/stub/{path}: reset, state, version?..., sms?mobile=, chat?..., message?... */
@@ -70,6 +68,7 @@ public final class TestSupport {
             }
         });
         idleUntil(() -> result[0] != null);
+        settle();
         return result[0];
     }
 }

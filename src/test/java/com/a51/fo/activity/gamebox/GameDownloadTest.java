@@ -1,16 +1,23 @@
 package com.a51.fo.activity.gamebox;
 
 import static com.a51.fo.TestSupport.idleUntil;
+import static com.a51.fo.TestSupport.login;
 import static com.a51.fo.TestSupport.stub;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.a51.fo.R;
@@ -19,6 +26,7 @@ import com.a51.fo.game.DownloadDao;
 import com.a51.fo.game.DownloadHandler;
 import com.a51.fo.game.GameInfo;
 import com.a51.fo.receiver.FODownloadBroadcast;
+import com.a51.fo.receiver.FOGameBroadcast;
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -31,10 +39,53 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameDownloadTest {
+    @Test
+    public void downloadOnMobileDataInstallOpenAndMyGames() throws Exception {
+        stub("reset");
+        login("tester", "test1234");
+        String pkg = "com.example.game.zhuxian";
+        File apk = apk(pkg);
+        FOGameInfoPageActivity a = open("101");
+        network(ConnectivityManager.TYPE_MOBILE); // after open(): a task of the last test would show its own dialog
+        TextView button = a.findViewById(R.id.action_button);
+        idleUntil(button::hasOnClickListeners);
+        button.performClick();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您当前处在移动网络下，是否用流量下载？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "安装".equals(button.getText().toString()));
+        assertArrayEquals(serverBytes(pkg), Files.readAllBytes(apk.toPath()));
+        Intent install = shadowOf(a).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+        idleUntil(() -> stub("state").contains("\"" + pkg + "\":1"));
+
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(a.getPackageManager()).addActivityIfNotPresent(main); // the installer put the game on the device
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(a.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        new FOGameBroadcast().onReceive(a, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        idleUntil(() -> "打开".equals(button.getText().toString()));
+        button.performClick();
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent launch = shadowOf(a).getNextStartedActivity();
+        assertEquals(main, launch.getComponent());
+        assertEquals("tester", launch.getStringExtra("username"));
+
+        FOMyGamesActivity my = Robolectric.buildActivity(FOMyGamesActivity.class).setup().get();
+        ListView list = my.findViewById(R.id.gamelist);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("诛仙", ((GameInfo) list.getAdapter().getItem(0)).getGameName());
+    }
+
     @Test
     public void resumedDownloadContinuesFromSavedSliceOffsets() throws Exception {
         stub("reset");
