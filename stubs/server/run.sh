@@ -17,7 +17,8 @@ start)
     mvn -B -q -o package >/dev/null 2>&1 || mvn -B -q package
   fi
   mkdir -p "$ROOT/target"
-  nohup java -Djava.awt.headless=true ${STUB_OPTS:-} -cp "target/classes:target/lib/*" fo.stub.StubServer "$ROOT" >"$LOG" 2>&1 </dev/null &
+  # idle keep-alive connections stay open: the app's pooled client would reuse one that the server had just closed
+  nohup java -Djava.awt.headless=true -Dsun.net.httpserver.idleInterval=3600 ${STUB_OPTS:-} -cp "target/classes:target/lib/*" fo.stub.StubServer "$ROOT" >"$LOG" 2>&1 </dev/null &
   echo $! >"$PID"
   for _ in $(seq 1 100); do
     if curl -sf -o /dev/null --max-time 1 http://127.0.0.1:80/stub/ping && curl -skf -o /dev/null --max-time 1 https://127.0.0.1:443/stub/ping \

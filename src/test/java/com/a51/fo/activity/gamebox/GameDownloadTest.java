@@ -59,6 +59,10 @@ public class GameDownloadTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您当前处在移动网络下，是否用流量下载？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(DownloadHandler.getTask("http://download.example/games/" + pkg + ".apk")::isDownloading);
+        button.performClick(); // pause while the slices download, then go on from what they saved
+        assertEquals("继续下载", button.getText().toString());
+        button.performClick();
         idleUntil(() -> "安装".equals(button.getText().toString()));
         assertArrayEquals(serverBytes(pkg), Files.readAllBytes(apk.toPath()));
         Intent install = shadowOf(a).getNextStartedActivity();
