@@ -42,7 +42,7 @@ public class LoginTest {
     }
 
     @After
-    public void settle() throws InterruptedException {
+    public void settle() {
         TestSupport.settle();
     }
 

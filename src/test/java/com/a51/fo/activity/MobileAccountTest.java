@@ -38,7 +38,7 @@ public class MobileAccountTest {
     }
 
     @After
-    public void settle() throws InterruptedException {
+    public void settle() {
         TestSupport.settle();
     }
 

@@ -59,7 +59,7 @@ public class GameDownloadTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您当前处在移动网络下，是否用流量下载？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(DownloadHandler.getTask("http://download.example/games/" + pkg + ".apk")::isDownloading);
+        idleUntil(DownloadHandler.getTask(url(pkg))::isDownloading);
         button.performClick(); // pause while the slices download, then go on from what they saved
         assertEquals("继续下载", button.getText().toString());
         button.performClick();
@@ -94,7 +94,7 @@ public class GameDownloadTest {
     public void resumedDownloadContinuesFromSavedSliceOffsets() throws Exception {
         stub("reset");
         network(ConnectivityManager.TYPE_WIFI);
-        String pkg = "com.example.game.tlbb", url = "http://download.example/games/" + pkg + ".apk";
+        String pkg = "com.example.game.tlbb", url = url(pkg);
         byte[] bytes = serverBytes(pkg);
         int n = bytes.length, part = n / 6, done = 1000;
         DownloadDao dao = new DownloadDao();
@@ -141,8 +141,12 @@ public class GameDownloadTest {
         return new File(dir, pkg + ".apk");
     }
 
+    static String url(String pkg) {
+        return "http://download.example/games/" + pkg + ".apk";
+    }
+
     static byte[] serverBytes(String pkg) throws Exception {
-        try (InputStream in = new URL("http://download.example/games/" + pkg + ".apk").openStream()) {
+        try (InputStream in = new URL(url(pkg)).openStream()) {
             return in.readAllBytes();
         }
     }
