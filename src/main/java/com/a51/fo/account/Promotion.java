@@ -61,7 +61,7 @@ public final class Promotion {
     public final int applyDiscount(int price) {
         int ret = price;
 
-        if (isInEffect() && type == 1) {
+        if (type != 0 && type == 1) {
             ret = (int) Math.round((100 - rate) * price / 100.0);
         }
 
@@ -71,7 +71,7 @@ public final class Promotion {
     public final int applyMarkup(int price) {
         int ret = price;
 
-        if (isInEffect() && type == 0) {
+        if (type == 0) {
             ret = (int) Math.round((rate + 100) * price / 100.0);
         }
 

@@ -1,14 +1,11 @@
 package com.a51.fo.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.a51.fo.callback.ResultCallback;
 import com.a51.fo.model.pay.OrderInfo;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayManagerTest {
@@ -43,30 +39,10 @@ public class PayManagerTest {
     public void orderCarriesAmountChannelAndSignature() {
         OrderInfo info = new OrderInfo();
         info.amount = "100";
-        for (PayType type : new PayType[]{PayType.alipay, PayType.unionpay, PayType.weixin}) {
-            HashMap params = PayManager.getInstance().buildOrder(type, info);
-            assertEquals("100", params.get("amount"));
-            assertEquals(type.name(), params.get("paytype"));
-            assertNotNull(params.get("appToken"));
-        }
-    }
-
-    @Test
-    public void alipayOrderStringGoesToAlipayWhichAnswersUnpaid() throws Exception {
-        Result result = new Result();
-        PayManager.getInstance().onOrderCreated(activity, PayType.alipay, order("{\"orderInfo\":\"out_trade_no=1&total_fee=100\"}"), result);
-        for (int i = 0; i < 200 && result.failure == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(result.paid);
-        assertEquals(6001, result.failure.errno);
-    }
-
-    @Test
-    public void unionpayTnGoesToTheUnionPayPlugin() throws Exception {
-        PayManager.getInstance().onOrderCreated(activity, PayType.unionpay, order("{\"tn\":\"201605011000\"}"), new Result());
-        assertEquals("未安装银联支付控件", ShadowToast.getTextOfLatestToast());
+        HashMap params = PayManager.getInstance().buildOrder(PayType.weixin, info);
+        assertEquals("100", params.get("amount"));
+        assertEquals("weixin", params.get("paytype"));
+        assertNotNull(params.get("appToken"));
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.a51.fo.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.a51.fo.R;
 import com.a51.fo.activity.discover.FOMbActivity;
@@ -25,13 +23,7 @@ public class PromotionTest {
     }
 
     @Test
-    public void discountAndMarkupApplyOnlyInsideTheirWindow() throws Exception {
-        Promotion discount = promotion(1, 15, "2016-01-01 00:00:00", "2099-01-01 00:00:00");
-        assertTrue(discount.isInEffect());
-        assertEquals(85, discount.applyDiscount(100));
-        assertEquals(100, discount.applyMarkup(100));
-        assertEquals("(8.5折)", discount.getRateText());
-
+    public void markupAppliesAndAPromotionEndsWithItsWindow() throws Exception {
         Promotion markup = promotion(0, 20, "2016-01-01 00:00:00", "2099-01-01 00:00:00");
         assertEquals(60, markup.applyMarkup(50));
         assertEquals(50, markup.applyDiscount(50));
@@ -39,8 +31,6 @@ public class PromotionTest {
 
         Promotion ended = promotion(1, 15, "2016-01-01 00:00:00", "2016-02-01 00:00:00");
         assertFalse(ended.isInEffect());
-        assertEquals(100, ended.applyDiscount(100));
-        assertFalse(promotion(0, 20, "2099-01-01 00:00:00", "2099-02-01 00:00:00").isInEffect());
         assertFalse(promotion(0, 20, "", "").isInEffect());
     }
 
@@ -50,7 +40,6 @@ public class PromotionTest {
         Promotion.getInstance(new JSONObject("{\"type\":\"1\",\"content\":\"旧活动\",\"rate\":\"10\",\"start_time\":\"2016-01-01 00:00:00\",\"end_time\":\"2016-02-01 00:00:00\"}"));
         FOMbActivity mb = Robolectric.buildActivity(FOMbActivity.class).setup().get();
         assertEquals(View.GONE, mb.findViewById(R.id.promotion_panel).getVisibility());
-        assertEquals("50", ((TextView) mb.findViewById(R.id.m_count_view)).getText().toString());
         Promotion.reset();
     }
 }

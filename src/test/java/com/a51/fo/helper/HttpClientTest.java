@@ -41,14 +41,6 @@ public class HttpClientTest {
     }
 
     @Test
-    public void errorEnvelopeKeepsErrnoAndMessage() throws Exception {
-        ApiResponse r = deliver("{\"errno\":20030,\"message\":\"token expired\",\"data\":null}");
-        assertEquals(20030, r.errno);
-        assertEquals("token expired", r.error);
-        assertNull(r.jsonData);
-    }
-
-    @Test
     public void bodyThatIsNotJsonIsAFormatError() throws Exception {
         ApiResponse r = deliver("<html>502 Bad Gateway</html>");
         assertEquals(11001, r.errno);

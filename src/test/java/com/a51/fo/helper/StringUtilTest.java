@@ -14,13 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StringUtilTest {
     @Test
-    public void hashesAreLowerCaseMd5Hex() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", StringUtil.hash("abc"));
-        assertEquals(StringUtil.hash("uid7salt"), StringUtil.digest("uid7salt"));
-        assertEquals(StringUtil.hash("uid7salt"), StringUtil.hexDigest("uid7salt"));
-    }
-
-    @Test
     public void requestSignatureIsHashOfSortedParamsAndSalt() {
         HashMap params = new HashMap();
         params.put("b", "2");

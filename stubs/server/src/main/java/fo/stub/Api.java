@@ -856,7 +856,7 @@ final class Api {
             return ok(o("orderId", id, "amount", amount, "orderInfo", "out_trade_no=\"" + id + "\"&subject=\"M币充值\"&total_fee=\"" + amount + "\"",
                     "tn", "TN" + id, "prepayId", "wx" + id));
         }, "/app/mbact/order");
-        on(r -> byUid(r.seg.get(0)) == null ? err(2, "用户不存在") : env(1, "ok", seed.get("reminders")), "/box/alarm/list/*");
+        on(r -> byUid(r.seg.get(0)) == null ? err(2, "用户不存在") : env(1, "ok", seed.get("reminders").has(r.seg.get(0)) ? seed.get("reminders").get(r.seg.get(0)) : M.createArrayNode()), "/box/alarm/list/*");
         on(r -> {
             ObjectNode u = user(r);
             if (u == null) return err(20001, "请先登录");
@@ -981,7 +981,7 @@ final class Api {
     ObjectNode gameRow(JsonNode g) {
         return o("game_id", g.get("game_id"), "game_ename", g.get("game_ename"), "game_name", g.get("game_name"),
                 "game_icon", img("icon" + g.get("game_id").asText()), "game_type", g.get("game_type"),
-                "game_size", String.format("%.1fK", g.get("bytes").asInt() / 1024.0), "package_name", g.get("package_name"),
+                "game_size", String.format("%.2f", g.get("bytes").asInt() / 1048576.0), "package_name", g.get("package_name"),
                 "download_url", "http://download.example/games/" + g.get("package_name").asText() + ".apk");
     }
 
@@ -1077,7 +1077,7 @@ final class Api {
     // ---- chat store --------------------------------------------------------------------------------------------
     ObjectNode chatAdd(String uid, String text, int reply) {
         ArrayNode a = chat.has(uid) ? (ArrayNode) chat.get(uid) : chat.putArray(uid);
-        ObjectNode m = o("message", text, "time", now(), "is_reply", reply, "type", 1);
+        ObjectNode m = o("message", text, "time", now(), "is_reply", reply, "type", reply == 1 ? 0 : 1);
         a.add(m);
         return m;
     }

@@ -24,6 +24,7 @@ final class SearchResultCallback
     if (list.size() > 0)
     {
       this.parent.activity.searchResults = list;
+      this.parent.activity.friendAdapter = null;
       this.parent.activity.searchHandler.sendEmptyMessage(1);
     }
     else

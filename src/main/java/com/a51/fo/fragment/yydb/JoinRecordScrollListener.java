@@ -20,7 +20,7 @@ final class JoinRecordScrollListener implements AbsListView.OnScrollListener {
                 && view.getLastVisiblePosition() == view.getCount() - 1
                 && !fragment.loading) {
             fragment.page++;
-            if (fragment.page == fragment.totalPages) {
+            if (fragment.page > fragment.totalPages) {
                 fragment.page--;
             } else {
                 fragment.loadPage(fragment.page);

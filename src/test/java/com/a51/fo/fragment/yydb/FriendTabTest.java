@@ -126,6 +126,11 @@ public class FriendTabTest {
         Intent home = shadowOf(search).getNextStartedActivity();
         assertEquals(FOPersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("alice", ((MmInfo) home.getSerializableExtra("51")).getDisplayAccount());
+        input.setText("bob");
+        input.onEditorAction(4);
+        idleUntil(() -> "小波,".equals(names(grid)));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals("bob", ((MmInfo) shadowOf(search).getNextStartedActivity().getSerializableExtra("51")).getDisplayAccount());
         input.setText("nobody");
         input.onEditorAction(4);
         idleUntil(() -> "该帐号不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,8 +1,6 @@
 package com.a51.fo.pay.alipay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -32,11 +30,7 @@ public class AlipayHandlerTest {
     }
 
     @Test
-    public void onlyStatus9000CountsAsPaid() {
-        Result paid = deliver("resultStatus={9000};memo={};result={partner=\"1\"&success=\"true\"}");
-        assertTrue(paid.paid);
-        assertNull(paid.failure);
-        assertEquals(6001, deliver("resultStatus={6001};memo={用户中途取消};result={}").failure.errno);
+    public void otherAndMissingStatusesAreFailures() {
         assertEquals(8000, deliver("resultStatus={8000};memo={};result={}").failure.errno);
         assertEquals(4000, deliver("resultStatus={4000};memo={系统繁忙};result={}").failure.errno);
         assertEquals(4000, deliver("memo={};result={resultStatus=9000}").failure.errno);

@@ -73,8 +73,6 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public di getAdapter() { return adapter; }
-
     public void setLayoutManager(LayoutManager lm) {
         layout = lm;
         if (lm != null) lm.rv = this;
@@ -82,8 +80,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void a(LayoutManager lm) { setLayoutManager(lm); }
-
-    public LayoutManager getLayoutManager() { return layout; }
 
     public void addOnScrollListener(du l) { scrollListeners.add(l); }
 
