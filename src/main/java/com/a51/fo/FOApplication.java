@@ -18,12 +18,13 @@ public class FOApplication extends Application {
 	public static Context context;
 	public static FOApplication instance;
 
+	// set before the manifest's receivers are created, whose classes read context in static initialisers
 	@Override
-	public void onCreate() {
-		super.onCreate();
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
 		instance = this;
 		context = this;
-		appContext = getApplicationContext();
+		appContext = this;
 	}
 
 	// 设备IMEI (Context.getDeviceId() 为系统保留名)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.a51.fo.activity.FOMainActivity;
 import com.a51.fo.activity.my.FOMessageActivity;
@@ -26,13 +27,15 @@ public class FOJPUSHReceiverTest {
         Intent received = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .putExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", "活动通知")
                 .putExtra("cn.jpush.android.ALERT", "今晚8点开战").putExtra("cn.jpush.android.EXTRA", "{\"type\":1}");
-        new FOJPUSHReceiver().onReceive(app, received);
+        app.sendBroadcast(received);
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("活动通知", shadowOf(dialog).getTitle().toString());
         assertEquals("今晚8点开战", shadowOf(dialog).getMessage().toString());
 
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{\"myKey\":\"news\"}");
-        new FOJPUSHReceiver().onReceive(app, opened);
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(FOMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("{\"myKey\":\"news\"}", main.getStringExtra("cn.jpush.android.EXTRA"));

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -45,8 +43,8 @@ public class FORemindReceiverTest {
         stub("reset");
         login("tester", "test1234");
         Application app = RuntimeEnvironment.getApplication();
-        app.registerReceiver(new FORemindReceiver(), new IntentFilter("com.a51.fo.upremind"), Context.RECEIVER_EXPORTED);
-        new FOPushMessageReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildService(FOPullMessageService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         idleUntil(() -> shadowOf(alarms).getScheduledAlarms().size() == 2);
@@ -58,7 +56,7 @@ public class FORemindReceiverTest {
 
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         AudioManager audio = app.getSystemService(AudioManager.class);
-        new FORemindReceiver().onReceive(app, shadowOf(first.operation).getSavedIntent());
+        first.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
@@ -67,7 +65,7 @@ public class FORemindReceiverTest {
         settings.findViewById(R.id.fo_game_remind_switch).performClick();
         vibrator.cancel();
         audio.setStreamVolume(AudioManager.STREAM_RING, 1, 0);
-        new FORemindReceiver().onReceive(app, shadowOf(first.operation).getSavedIntent());
+        first.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shadowOf(vibrator).isVibrating());
         assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_RING));

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -19,7 +17,6 @@ import com.a51.fo.R;
 import com.a51.fo.activity.FOMainActivity;
 import com.a51.fo.activity.FOWebViewActivity;
 import com.a51.fo.helper.DatabaseHelperFactory;
-import com.a51.fo.receiver.FOPushMessageReceiver;
 import com.a51.fo.service.FOPullMessageService;
 
 import org.junit.After;
@@ -47,9 +44,6 @@ public class FOPushMessageActivityTest {
     public void pulledMessageShowsBadgeListsAndOpensInWebView() {
         stub("reset");
         Application app = RuntimeEnvironment.getApplication();
-        IntentFilter manifest = new IntentFilter(Intent.ACTION_USER_PRESENT);
-        manifest.addAction("com.a51.fo.newMessage");
-        app.registerReceiver(new FOPushMessageReceiver(), manifest, Context.RECEIVER_EXPORTED);
         FOMainActivity main = Robolectric.buildActivity(FOMainActivity.class).setup().get();
         main.findViewById(R.id.fo_tab_bar_dis).performClick();
         shadowOf(Looper.getMainLooper()).idle();
