@@ -18,6 +18,9 @@ import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.callback.ResponseCallback;
 
+import com.a51.fo.wxapi.WXEntryActivity;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import java.time.Duration;
@@ -102,5 +105,33 @@ public class LoginTest {
         activity.findViewById(R.id.fo_login_btn_thirdpart_login).performClick();
         idleUntil(() -> "登录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("10001", UserManager.getUserField("uid"));
+    }
+
+    private static void replyFromWechat(int errCode, String openId) {
+        SendAuth.Resp reply = new SendAuth.Resp();
+        reply.errCode = errCode;
+        reply.openId = openId;
+        reply.code = "wxcode";
+        WXAPIFactory.testReply = reply;
+        Robolectric.buildActivity(WXEntryActivity.class).setup();
+    }
+
+    @Test
+    public void wechatReplyLogsInTheBoundAccountOrReportsRefusal() {
+        WXAPIFactory.testSetInstalled(true);
+        try {
+            activity.findViewById(R.id.fo_base_btn_vchart).performClick();
+            assertEquals("snsapi_userinfo", ((SendAuth.Req) WXAPIFactory.lastRequest).scope);
+            replyFromWechat(-4, null);
+            idleUntil(() -> "微信授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertFalse(activity.isFinishing());
+
+            replyFromWechat(0, "WX10002");
+            idleUntil(() -> "登录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals("alice", UserManager.getUserField("account"));
+            assertTrue(activity.isFinishing());
+        } finally {
+            WXAPIFactory.testSetInstalled(false);
+        }
     }
 }
