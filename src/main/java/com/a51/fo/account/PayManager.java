@@ -12,6 +12,7 @@ import com.a51.fo.pay.holder.WeixinPayManager;
 import com.a51.fo.pay.unionpay.UnionPayPlugin;
 import com.a51.fo.pay.wechat.PaymentResultChecker;
 import com.loopj.android.http.RequestParams;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
@@ -64,6 +65,15 @@ public final class PayManager {
             checker.callback = callback;
             checker.prepayId = JsonHelper.getString(response.jsonData, "prepayId", "");
             checker.isPaying = true;
+            PayReq req = new PayReq();
+            req.appId = JsonHelper.getString(response.jsonData, "appid", "");
+            req.partnerId = JsonHelper.getString(response.jsonData, "partnerid", "");
+            req.prepayId = checker.prepayId;
+            req.nonceStr = JsonHelper.getString(response.jsonData, "noncestr", "");
+            req.timeStamp = JsonHelper.getString(response.jsonData, "timestamp", "");
+            req.packageValue = JsonHelper.getString(response.jsonData, "package", "");
+            req.sign = JsonHelper.getString(response.jsonData, "sign", "");
+            WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID").sendReq(req);
         } else {
             callback.onResult(new ApiResponse(4, "不支持的支付方式"));
         }

@@ -853,8 +853,13 @@ final class Api {
             if (amount <= 0) return err(1, "充值金额有误");
             String id = "FO" + (++seq), type = r.get("paytype");
             payOrders.add(o("id", id, "uid", u.get("uid").asText(), "amount", amount, "paytype", type, "state", "NOTPAY", "time", now()));
+            // WeChat pay request fields, signed as WeChat's app pay asks: MD5 of the sorted fields and the key
+            String nonce = Long.toHexString(RND.nextLong()), time = String.valueOf(System.currentTimeMillis() / 1000);
+            String sign = hash("MD5", "appid=YOUR_WECHAT_APP_ID&noncestr=" + nonce + "&package=Sign=WXPay&partnerid=1900000109&prepayid=wx" + id
+                    + "&timestamp=" + time + "&key=YOUR_WXPAY_KEY").toUpperCase();
             return ok(o("orderId", id, "amount", amount, "orderInfo", "out_trade_no=\"" + id + "\"&subject=\"M币充值\"&total_fee=\"" + amount + "\"",
-                    "tn", "TN" + id, "prepayId", "wx" + id));
+                    "tn", "TN" + id, "prepayId", "wx" + id, "appid", "YOUR_WECHAT_APP_ID", "partnerid", "1900000109", "noncestr", nonce,
+                    "timestamp", time, "package", "Sign=WXPay", "sign", sign));
         }, "/app/mbact/order");
         on(r -> byUid(r.seg.get(0)) == null ? err(2, "用户不存在") : env(1, "ok", seed.get("reminders").has(r.seg.get(0)) ? seed.get("reminders").get(r.seg.get(0)) : M.createArrayNode()), "/box/alarm/list/*");
         on(r -> {

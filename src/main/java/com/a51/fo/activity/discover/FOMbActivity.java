@@ -1,5 +1,6 @@
 package com.a51.fo.activity.discover;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextWatcher;
@@ -18,6 +19,7 @@ import com.a51.fo.account.Promotion;
 import com.a51.fo.activity.base.FOBaseEmptyActivity;
 import com.a51.fo.callback.ResultCallback;
 import com.a51.fo.model.pay.OrderInfo;
+import com.a51.fo.pay.unionpay.UnionPayPlugin;
 import com.a51.fo.pay.wechat.PaymentResultChecker;
 
 import java.util.ArrayList;
@@ -173,6 +175,13 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		payChannel = (PayType) savedInstanceState.getSerializable("mPayChannel");
 		com.b.a.e_2.b("onRestoreInstanceState:" + payChannel, new Object[0]);
 		
+	}
+
+	// 银联支付控件的结果
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		UnionPayPlugin.onPayResult(data);
 	}
 
 	@Override

@@ -14,15 +14,19 @@ import android.widget.TextView;
 import com.a51.fo.R;
 import com.a51.fo.activity.FOMainActivity;
 import com.alipay.sdk.app.k;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FOMbActivityTest {
+    private static ActivityController<FOMbActivity> controller;
 
     private static FOMbActivity openFromDiscover() {
         stub("reset");
@@ -34,7 +38,8 @@ public class FOMbActivityTest {
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FOMbActivity.class.getName(), intent.getComponent().getClassName());
-        FOMbActivity mb = Robolectric.buildActivity(FOMbActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FOMbActivity.class, intent).setup();
+        FOMbActivity mb = controller.get();
         idleUntil(() -> mb.selectedIndex == 0);
         return mb;
     }
@@ -73,5 +78,32 @@ public class FOMbActivityTest {
         mb.findViewById(R.id.button_pay).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         pay(mb, 2, "未安装银联支付控件");
+    }
+
+    @Test
+    public void unionPayResultReturnsAndWechatPaySendsItsRequest() {
+        FOMbActivity mb = openFromDiscover();
+        com.unionpay.a_2.testSetPayResult("cancel");
+        pay(mb, 2, "支付已取消");
+        com.unionpay.a_2.testSetPayResult("success");
+        pay(mb, 2, "充值成功");
+
+        WXAPIFactory.testSetInstalled(true);
+        try {
+            WXAPIFactory.lastRequest = null;
+            mb.payChannelList.performItemClick(mb.payChannelList.getChildAt(0), 0, 0);
+            mb.findViewById(R.id.button_pay).performClick();
+            idleUntil(() -> WXAPIFactory.lastRequest != null);
+            PayReq req = (PayReq) WXAPIFactory.lastRequest;
+            String state = stub("state");
+            assertTrue(state, state.contains("\"id\":\"" + req.prepayId.substring(2) + "\"") && state.contains("\"paytype\":\"weixin\""));
+            assertEquals("Sign=WXPay", req.packageValue);
+            ShadowToast.reset();
+            com.f.a.a.b.a_2.testSetPayState("SUCCESS");
+            controller.pause().resume();
+            assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        } finally {
+            WXAPIFactory.testSetInstalled(false);
+        }
     }
 }
