@@ -66,9 +66,9 @@ public final class DownloadProgressObserver extends ContentObserver {
                 e_2.a((Object) ("DownloadManager,1" + filePath));
                 e_2.a((Object) ("DownloadManager,2" + Uri.parse("file://" + filePath)));
 
-                intent.setDataAndType(Uri.parse("file://" + filePath),
+                intent.setDataAndType(filePath == null ? uriForDownloadedFile : Uri.parse("file://" + filePath),
                         "application/vnd.android.package-archive");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 
                 updater.context.startActivity(intent);

@@ -68,10 +68,10 @@ public class FODownloadManagerReceiver extends BroadcastReceiver {
 
                     e_2.a("DownloadManager,2" + Uri.parse("file://" + filename));
 
-                    install.setDataAndType(Uri.parse("file://" + filename),
+                    install.setDataAndType(filename == null ? downloadFileUri : Uri.parse("file://" + filename),
                             "application/vnd.android.package-archive");
 
-                    install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     context.startActivity(install);
 
