@@ -14,8 +14,12 @@ final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(final View v, final int keyCode,
                                final KeyEvent event) {
-        return (event.getAction() == KeyEvent.ACTION_DOWN)
-                && (keyCode == KeyEvent.KEYCODE_BACK);
+        if ((event.getAction() == KeyEvent.ACTION_DOWN)
+                && (keyCode == KeyEvent.KEYCODE_BACK)) {
+            activity.goBack();
+            return true;
+        }
+        return false;
     }
 
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FOHelpActivityTest {
@@ -56,5 +59,9 @@ public class FOHelpActivityTest {
         assertEquals("http://game.example/app/agreement/", shadow.getLastLoadedUrl());
         shadow.getWebViewClient().shouldOverrideUrlLoading(view, "https://passport.example/applogin/showlogin.php?gourl=x");
         assertEquals(FOLoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        // the host's WebView hands key events to no provider, so the back key goes straight to the page's key listener
+        View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(view, "mListenerInfo"), "mOnKeyListener");
+        assertTrue(keys.onKey(view, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(web.isFinishing());
     }
 }
