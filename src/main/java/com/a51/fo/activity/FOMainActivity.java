@@ -178,6 +178,11 @@ public class FOMainActivity extends FOBaseFragmentActivity implements View.OnCli
         StringUtil.checkHasNew(this, new HasNewCheckTask(this));
 
         this.fragmentManager = this.getSupportFragmentManager();
+        Fragment restored;
+        while (savedInstanceState != null && (restored = this.fragmentManager.findFragmentById(R.id.fo_main_fragment_container)) != null) {
+            this.fragmentManager.beginTransaction().remove(restored).commit();
+            this.fragmentManager.executePendingTransactions();
+        }
         this.fragments.put("dynamic", new FODynamicPasswordFragment(this));
         this.fragments.put("friend", new FONewFriendFragment(this));
         this.fragments.put("dis", new FODiscoverFragment(this));
