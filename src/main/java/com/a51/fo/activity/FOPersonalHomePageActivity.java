@@ -183,10 +183,12 @@ public class FOPersonalHomePageActivity extends FOBaseActivity implements View.O
                 if (leftAdapter != null) {
                     listView.setAdapter(leftAdapter);
                 }
-                listView.addFooterView(footerView);
-                if (comments.size() == 0) {
-                    listView.addHeaderView(emptyView);
-                    listView.removeFooterView(footerView);
+                if (tabIndex != 2) {
+                    listView.addFooterView(footerView);
+                    if (comments.size() == 0) {
+                        listView.addHeaderView(emptyView);
+                        listView.removeFooterView(footerView);
+                    }
                 }
                 tabIndex = 2;
                 break;

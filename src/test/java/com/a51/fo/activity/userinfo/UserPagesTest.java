@@ -133,6 +133,9 @@ public class UserPagesTest {
         mm.setCode("kiki");
         FOPersonalHomePageActivity home = Robolectric.buildActivity(FOPersonalHomePageActivity.class, new Intent().putExtra("51", mm)).setup().get();
         idleUntil(() -> "琪琪".equals(text(home, R.id.main_header_title)));
+        home.findViewById(R.id.header_personal_homepage_tab2).performClick();
+        home.findViewById(R.id.header_personal_homepage_tab2).performClick();
+        assertEquals(1, ((ListView) home.findViewById(R.id.list_view_personal_page)).getFooterViewsCount());
         home.findViewById(R.id.main_tabbar_recent_talk).performClick();
         idleUntil(() -> "已发送喜欢".equals(ShadowToast.getTextOfLatestToast()));
         home.findViewById(R.id.main_tabbar_recent_contact).performClick();
