@@ -16,12 +16,14 @@ final class NewStatePageCallback extends DataObserver {
 
     @Override
     public final void onRangeMoved(boolean isSuccess, List items, int count, int index, int size) {
-        parent.activity.pageIndex = count;
-        parent.activity.pageSize = parent.activity.pageSize + 1;
+        if (isSuccess) {
+            parent.activity.pageIndex = count;
+            parent.activity.pageSize = parent.activity.pageSize + 1;
 
-        for (WeiboItem item : (ArrayList<WeiboItem>) items) {
-            if (!parent.activity.items.contains(item)) {
-                parent.activity.items.add(item);
+            for (WeiboItem item : (ArrayList<WeiboItem>) items) {
+                if (!parent.activity.items.contains(item)) {
+                    parent.activity.items.add(item);
+                }
             }
         }
         parent.activity.loading = false;
