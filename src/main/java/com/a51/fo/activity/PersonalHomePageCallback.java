@@ -15,11 +15,13 @@ final  class PersonalHomePageCallback extends DataObserver{
     }
     @Override
     public final void onRangeInserted(boolean isSuccess, List items, int count, int index) {
-        parent.activity.count = count;
-        parent.activity.page = parent.activity.page + 1;
-        for (WeiboItem item : (ArrayList<WeiboItem>) items) {
-            if (!parent.activity.comments.contains(item)) {
-                parent.activity.comments.add(item);
+        if (isSuccess) {
+            parent.activity.count = count;
+            parent.activity.page = parent.activity.page + 1;
+            for (WeiboItem item : (ArrayList<WeiboItem>) items) {
+                if (!parent.activity.comments.contains(item)) {
+                    parent.activity.comments.add(item);
+                }
             }
         }
         parent.activity.loading = false;
