@@ -20,9 +20,9 @@ final class PaymentSelectListener implements android.widget.AdapterView.OnItemCl
 
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		for (int j = 0; j < adapterview.getCount(); j++) {
+		for (int j = 0; j < adapterview.getChildCount(); j++) {
 			RadioButton radioButton = (RadioButton) adapterview.getChildAt(j).findViewById(R.id.radioButton);
-			if (i == j) {
+			if (i == adapterview.getFirstVisiblePosition() + j) {
 				radioButton.setChecked(true);
 			} else {
 				radioButton.setChecked(false);
