@@ -15,7 +15,11 @@ public class FOGamesActivity extends FOBaseActionBarActivity {
 		
 		setTitleText("游戏");
 		
-		currentFragment = new FOGameBoxFragment(this);
+		if (fragmentManager.findFragmentById(R.id.active_layout) instanceof FOGameBoxFragment) {
+			currentFragment = (FOGameBoxFragment) fragmentManager.findFragmentById(R.id.active_layout);
+		} else {
+			currentFragment = new FOGameBoxFragment(this);
+		}
 		if (currentFragment.isAdded()) {
 			fragmentManager.beginTransaction().show(currentFragment).commit();
 		} else {
