@@ -189,9 +189,10 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     public final void loadMoreMessages(String userId, int page) {
         List<ChatMessage> moreMessages = ChatSocket.getInstance().chatDao.getMessageList(userId, page);
         if (moreMessages.size() > 0) {
+            int start = ChatSocket.getInstance().getMessages().size();
             ChatSocket.getInstance().getMessages().addAll(moreMessages);
             int size = (moreMessages.size() < 10) ? moreMessages.size() : 10;
-            chatAdapter.a(ChatSocket.getInstance().getMessages().size() - 1, size);
+            chatAdapter.a(start, size);
             com.b.a.e_2.b("moreMessages:" + moreMessages.toString(), new Object[0]);
         }
     }
