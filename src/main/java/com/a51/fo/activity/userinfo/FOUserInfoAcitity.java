@@ -323,12 +323,12 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
             // 爱好
             if (!TextUtils.isEmpty(userDetail.getUserDesc())) {
                 String[] hobby = userDetail.getUserDesc().split("，");
-                if (hobby == null || hobby.length <= 2) {
+                if (hobby == null || hobby.length < 1) {
                 } else {
-                    hobbyOne.setText(hobby[1]);
+                    hobbyOne.setText(hobby[0]);
                     hobbyScore = 14;
-                    if (hobby.length >= 3) {
-                        hobbyTwo.setText(hobby[2]);
+                    if (hobby.length >= 2) {
+                        hobbyTwo.setText(hobby[1]);
                         hobbyTwo.setVisibility(View.VISIBLE);
                     } else {
                         hobbyTwo.setVisibility(View.GONE);

@@ -79,6 +79,7 @@ public class UserPagesTest {
         idleUntil(() -> "娜娜".equals(text(page, R.id.username_text)));
         assertEquals("四川", text(page, R.id.text_info_sprov));
         assertEquals("学生", text(page, R.id.text_info_work));
+        assertEquals("娜娜的个人签名", text(page, R.id.text_info_hobby));
         page.findViewById(R.id.layout_love_icon).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         GridView self = page.findViewById(R.id.gridView);
