@@ -17,6 +17,10 @@ final class PhotoPageCallback extends DataObserver {
 
     @Override
     public final void onRangeInserted(boolean success, List list, int totalPages, int page) {
+        if (!success) {
+            this.scrollListener.activity.loading = false;
+            return;
+        }
         this.scrollListener.activity.pageSize = totalPages;
         FOUserDetailPhotoActivity detailActivity = this.scrollListener.activity;
         detailActivity.pageIndex++;
