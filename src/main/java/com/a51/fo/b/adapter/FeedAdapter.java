@@ -80,10 +80,12 @@ public final class FeedAdapter extends BaseAdapter {
         String dbCode = item.getDbCode();
         String html = weiboItem.getContextText();
         com.b.a.e_2.b("html:" + html, new Object[0]);
-        if (html != "") {
+        if (html != null && html.length() > 0) {
             Spanned content = Html.fromHtml(html, new HtmlImageGetter(context, holder.content),
                 null);
             holder.content.setText(content);
+        } else {
+            holder.content.setText("");
         }
 
         String smallbatar = item.getAvatarUrl();
