@@ -24,6 +24,10 @@ final class LaunchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.game.getGamePackage());
+            if (launchIntentForPackage == null) {
+                Toast.makeText(this.context, "未安装", 1).show();
+                return;
+            }
             if (UserManager.loadUserInfo()) {
                 new Handler(this.context.getMainLooper()).post(new LaunchRunnable(this, launchIntentForPackage));
             } else {
