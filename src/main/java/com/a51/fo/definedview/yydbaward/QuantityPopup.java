@@ -1,5 +1,6 @@
 package com.a51.fo.definedview.yydbaward;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -86,7 +87,7 @@ public final class QuantityPopup extends PopupWindow {
         // 操作
         setCount("1"); // 默认数量为1
 
-        showAtLocation(anchorButton, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public int getCount() {
