@@ -79,9 +79,9 @@ final class SliceDownloader extends Thread
 				e_2.b(e.getMessage(), new Object[0]);
 			}finally{
 				try {
-					inputStream.close();
-					randomAccessFile.close();
-					connection.disconnect();
+					if (inputStream != null) inputStream.close();
+					if (randomAccessFile != null) randomAccessFile.close();
+					if (connection != null) connection.disconnect();
 				} catch (Exception e2) {
 					e_2.b(e2.getMessage(), new Object[0]);
 				}
