@@ -48,6 +48,10 @@ final class SliceSplitter implements Runnable
 	 			connection.disconnect();
 			} catch (Exception e) {
 				e_2.b(e.getMessage(), new Object[0]);
+				if (connection != null) {
+					connection.disconnect();
+				}
+				return;
 			}
 			
 			//设置分片
