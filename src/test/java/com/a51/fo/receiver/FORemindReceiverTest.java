@@ -53,6 +53,7 @@ public class FORemindReceiverTest {
         at.setTimeInMillis(first.getTriggerAtMs());
         assertTrue(at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE) == 20 * 60
                 || at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE) == 12 * 60 + 30);
+        assertEquals(AlarmManager.INTERVAL_DAY, first.getIntervalMs());
 
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         AudioManager audio = app.getSystemService(AudioManager.class);
