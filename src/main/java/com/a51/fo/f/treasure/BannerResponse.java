@@ -38,10 +38,11 @@ final class BannerResponse extends ResponseCallback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            listener.onListResult(results);
+            listener.onListResult(new ArrayList<BannerItem>(results));
             results.clear();
+        } else {
+            listener.onListResult(null);
         }
-        listener.onListResult(null);
 
     }
 }
