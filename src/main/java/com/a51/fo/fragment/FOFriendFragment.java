@@ -176,6 +176,7 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View ret = inflater.inflate(2130968653, container, false);
+        context = getActivity();
         makeFriendTab = (TextView) ret.findViewById(R.id.makeFriendTab);
         makeFriendTab.setOnClickListener(this);
         tabsByKey.put("makefriend", makeFriendTab);
