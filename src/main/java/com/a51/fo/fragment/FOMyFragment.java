@@ -354,6 +354,9 @@ public class FOMyFragment extends Fragment implements OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (context == null) {
+            context = getActivity();
+        }
         View ret = inflater.inflate(2130968655, container, false);
 
         avatarView = (FORoundImageView) ret.findViewById(R.id.avatarView);
