@@ -52,6 +52,8 @@ final class FriendMessageHandler implements android.os.Handler.Callback {
 
             case 4: // '\004'
                 fragment.makeFriendLoadingHeader.setVisibility(8);
+                fragment.myFriendLoadingHeader.stopLoading();
+                fragment.myFriendLoadingHeader.setVisibility(8);
                 fragment.makeFriendHeaderView.setVisibility(0);
                 break;
         }
