@@ -84,6 +84,11 @@ public class FOGameBoxFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState)
 	{
+		if (context == null)
+		{
+			context = getActivity();
+			this.inflater = LayoutInflater.from(context);
+		}
 		View mainView = inflater.inflate(R.layout.fo_game_main_hot, container, false);
 
 		WindowManager windowMgr = getActivity().getWindowManager();
