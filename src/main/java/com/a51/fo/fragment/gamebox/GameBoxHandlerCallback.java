@@ -26,8 +26,11 @@ final class GameBoxHandlerCallback implements Handler.Callback
 				fragment.allGamesGrid.setVisibility(View.GONE);
 				fragment.allGamesPanel.setVisibility(View.VISIBLE);
 
-				fragment.indicator.g();
-				fragment.indicator.a(new EyeClickListener(fragment));
+				if (fragment.indicator != null)
+				{
+					fragment.indicator.g();
+					fragment.indicator.a(new EyeClickListener(fragment));
+				}
 
 				fragment.newGamesButton.setOnClickListener(new NewGamesClickListener(fragment));
 
@@ -35,7 +38,10 @@ final class GameBoxHandlerCallback implements Handler.Callback
 
 				fragment.giftsButton.setOnClickListener(new GiftsClickListener(fragment));
 
-				fragment.indicatorHelper.d();
+				if (fragment.indicatorHelper != null)
+				{
+					fragment.indicatorHelper.d();
+				}
 
 				fragment.category = "hot";
 
