@@ -566,7 +566,7 @@ final class Api {
             String field = "oauth_" + r.get("type") + "_openid";
             if (!u.has(field) || u.get(field).asText().isEmpty()) return err(1, "尚未绑定");
             u.put(field, "");
-            return env(99, "解绑成功", null);
+            return env(0, "解绑成功", null);
         }, "/appapi/unbindpartner");
         on(r -> {
             ObjectNode u = user(r);

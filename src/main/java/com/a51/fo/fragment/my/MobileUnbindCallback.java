@@ -18,7 +18,7 @@ final class MobileUnbindCallback extends ResponseCallback {
 	public final void onResult(ApiResponse response){
 
 		ToastUtil.dismissLoading();
-		if (response.errno == 99) {
+		if (response.errno == 0) {
 			PassportApi.refreshUserInfo(new MobileUnbindSuccessCallback(this));
 		} else {
 			ToastUtil.showError(fragment.getActivity(), response.error);
