@@ -215,6 +215,10 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_new_friend, container, false);
+        if (context == null) {
+            context = getActivity();
+            layoutInflater = LayoutInflater.from(context);
+        }
         makeFriendTab = (TextView) root.findViewById(R.id.make_friend);
         makeFriendTab.setOnClickListener(this);
         tabViews.put("makefriend", makeFriendTab);
