@@ -43,6 +43,12 @@ public class FOYYDBAwardCardFragment extends Fragment {
         awardTimeText = (TextView) root.findViewById(R.id.award_time);
         awardNoteText = (TextView) root.findViewById(R.id.award_note);
         shareButton = (Button) root.findViewById(R.id.share_button);
+        if (context == null) {
+            context = getActivity();
+        }
+        if (award == null) {
+            return root;
+        }
 
         titleText.setText(award.getTitle());
         codeText.setText("激活码：" + award.getAwardDetail().getActivationCode());
