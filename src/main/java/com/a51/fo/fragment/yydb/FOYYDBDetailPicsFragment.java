@@ -44,6 +44,7 @@ public class FOYYDBDetailPicsFragment extends Fragment {
         Display display = wm.getDefaultDisplay();
         display.getMetrics(dm);
         screenWidth = dm.widthPixels;
+        if (context == null) context = getActivity();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 String src = StringUtil.toImageUrl(list.get(i).toString());
