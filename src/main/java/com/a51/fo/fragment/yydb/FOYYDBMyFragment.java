@@ -81,6 +81,8 @@ public class FOYYDBMyFragment extends Fragment implements View.OnClickListener {
         View rootView = inflater.inflate(R.layout.fragment_yydb_my, container, false);
         listView = (ListView) rootView.findViewById(R.id.my_list_view);
 
+        tabViews.clear();
+        selectedTab = -1;
         tabViews.add((TextView) rootView.findViewById(R.id.yydb_my_take_part));
         tabViews.add((TextView) rootView.findViewById(R.id.yydb_my_win));
         tabViews.add((TextView) rootView.findViewById(R.id.yydb_my_share));
