@@ -31,7 +31,10 @@ public final class DownloadDao {
 	public final DownloadSlice findDownloadInfo(String urlString, int threadId){
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT thread_id, start_pos, end_pos,compelete_size,url FROM tb_download_info WHERE thread_id=? AND url=?", new String[]{String.valueOf(threadId), urlString});
-		cursor.moveToFirst();
+		if(!cursor.moveToFirst()){
+			cursor.close();
+			return null;
+		}
 
 		DownloadSlice downloadSlice = new DownloadSlice(cursor.getInt(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3), cursor.getString(4));
 		cursor.close();

@@ -74,6 +74,9 @@ final class ProgressMonitor extends TimerTask
 						int id = (Integer)entry.getKey();
 						e_2.b("Handler Listener 获取出现异常的线程id，重新启动,"+id, new Object[0]);
 						DownloadSlice slice = task.storage.findDownloadInfo(task.url, id);
+						if (slice == null) {
+							continue;
+						}
 						//开始下载
 						task.sliceStates.put(id, 1);
 						new SliceDownloader(task, slice.getThreadId(), slice.getStart(), slice.getEnd(), slice.getCompleteSize(), slice.getUrl()).start();
