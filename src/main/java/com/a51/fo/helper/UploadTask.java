@@ -74,6 +74,10 @@ final class UploadTask implements Runnable {
 				handler.sendMessage(message);
 			} else {
 				Logger.log("请求URL失败", new Object[0]);
+				Message message = new Message();
+				message.what = 0;
+				message.obj = "请求URL失败";
+				handler.sendMessage(message);
 			}
 		} catch (Exception e) {
 			Logger.log(e.getMessage());
