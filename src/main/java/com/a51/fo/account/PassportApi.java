@@ -157,4 +157,20 @@ public final class PassportApi extends MmBase {
         FOApplication.onLogout();
     }
 
+    // type: sjdl 手机登录 / bdsj 绑定手机 / qxsj 取消绑定; an empty mobile means the bound one
+    public static void sendCode(String mobile, String type, ResponseCallback callback) {
+        HashMap params = new HashMap();
+        params.put("mobile", mobile);
+        params.put("type", type);
+        HttpClient.get("https://passport.portal.example/app/sendMobileCode/", RequestSigner.sign(params), callback);
+    }
+
+    public static void submitCode(String mobile, String code, ResponseCallback callback) {
+        HashMap params = new HashMap();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        HttpClient.post("https://passport.portal.example/app/mobileLogin/", new RequestParams(RequestSigner.appendSignature(params)),
+                new ThirdPartyLoginCallback(callback));
+    }
+
 }

@@ -6,7 +6,7 @@ import android.text.InputType;
 
 import com.a51.fo.activity.base.FOMobileVerifyActivity;
 import com.a51.fo.helper.ToastUtil;
-import com.a51.fo.account.PassportApi2;
+import com.a51.fo.account.PassportApi;
 import com.logging.core.Logger;
 
 public class FOLoginMobileActivity extends FOMobileVerifyActivity {
@@ -24,7 +24,7 @@ public class FOLoginMobileActivity extends FOMobileVerifyActivity {
 		Logger.debug(phone, new Object[0]);
 		if (isValidPhone(phone)) {
 			super.startCountdown();
-			PassportApi2.sendCode(phone, "sjdl", new SmsSendCallback(this));
+			PassportApi.sendCode(phone, "sjdl", new SmsSendCallback(this));
 		} else {
 			ToastUtil.showError(this, "请输入正确的手机号");
 		}
@@ -41,7 +41,7 @@ public class FOLoginMobileActivity extends FOMobileVerifyActivity {
 		} else if (!isValidPhone(mobile)) {
 			ToastUtil.showError(this, "请输入正确的手机号");
 		} else {
-            PassportApi2.submitCode(mobile, code, new MobileLoginCallback(this));
+            PassportApi.submitCode(mobile, code, new MobileLoginCallback(this));
 		}
 	}
 	@Override

@@ -8,7 +8,7 @@ import android.text.InputType;
 import com.a51.fo.activity.base.FOMobileVerifyActivity;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.ToastUtil;
-import com.a51.fo.account.PassportApi2;
+import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.RequestSigner;
 import com.logging.core.Logger;
 import com.loopj.android.http.RequestParams;
@@ -38,7 +38,7 @@ public class FOMobileBindActivity extends FOMobileVerifyActivity {
 		Logger.debug(phone, new Object[0]);
 		if (isValidPhone(phone)) {
 			super.startCountdown();
-			PassportApi2.sendCode(phone, "bdsj", new BindSmsCallback(this));
+			PassportApi.sendCode(phone, "bdsj", new BindSmsCallback(this));
 		} else {
 			ToastUtil.showError(this, "请输入正确的手机号");
 		}

@@ -3,7 +3,7 @@ package com.a51.fo.activity;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.a51.fo.account.PassportApi2;
+import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.RequestSigner;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.activity.base.FOMobileVerifyActivity;
@@ -48,7 +48,7 @@ public class FOMobileConfirmActivity extends FOMobileVerifyActivity{
             return;
         }
         super.startCountdown();
-        PassportApi2.sendCode("", "sjdl", new ConfirmSmsCallback(this));
+        PassportApi.sendCode("", "sjdl", new ConfirmSmsCallback(this));
     }
 
 

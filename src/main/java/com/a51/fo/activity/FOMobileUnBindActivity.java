@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
 
-import com.a51.fo.account.PassportApi2;
+import com.a51.fo.account.PassportApi;
 import com.a51.fo.account.RequestSigner;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.activity.base.FOMobileVerifyActivity;
@@ -53,7 +53,7 @@ public class FOMobileUnBindActivity extends FOMobileVerifyActivity {
         }
 
         super.startCountdown();
-        PassportApi2.sendCode("", "qxsj", new UnbindSmsCallback(this));
+        PassportApi.sendCode("", "qxsj", new UnbindSmsCallback(this));
     }
 
     @Override
