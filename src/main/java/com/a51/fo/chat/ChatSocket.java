@@ -1,6 +1,8 @@
 package com.a51.fo.chat;
 
-import c.a.b.af;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import com.a51.fo.FOApplication;
 import com.a51.fo.helper.PhotoCacheUtil;
@@ -24,17 +26,17 @@ public final class ChatSocket {
     Boolean connected = false;
     Boolean loggedIn = false;
     private List messages = new ArrayList();
-    private c.a.c.b_2 connectListener = new ConnectListener(this);
-    private c.a.c.b_2 disconnectListener = new DisconnectListener(this);
-    private c.a.c.b_2 connectErrorListener = new ConnectErrorListener(this);
-    private c.a.c.b_2 offlineListener = new OfflineMessageListener(this);
-    private c.a.c.b_2 messageListener = new NewMessageListener(this);
-    private af socket;
+    private Emitter.Listener connectListener = new ConnectListener(this);
+    private Emitter.Listener disconnectListener = new DisconnectListener(this);
+    private Emitter.Listener connectErrorListener = new ConnectErrorListener(this);
+    private Emitter.Listener offlineListener = new OfflineMessageListener(this);
+    private Emitter.Listener messageListener = new NewMessageListener(this);
+    private Socket socket;
     private static ChatSocket instance = null;
 
     public ChatSocket() {
         try {
-            this.socket = c.a.b.b_2.a(ChatConfig.serviceUrl);
+            this.socket = IO.socket(ChatConfig.serviceUrl);
             this.chatDao = new ChatDao();
         } catch (URISyntaxException e) {
             ;
@@ -91,28 +93,28 @@ public final class ChatSocket {
         this.chatDao.deleteMessagesByUid(uid);
     }
 
-    public final af getSocket() {
+    public final Socket getSocket() {
         return this.socket;
     }
 
     public final void connect() {
-        this.socket.a("connect", this.connectListener);
-        this.socket.a("disconnect", this.disconnectListener);
-        this.socket.a("connect_error", this.connectErrorListener);
-        this.socket.a("connect_timeout", this.connectErrorListener);
-        this.socket.a("message", this.messageListener);
-        this.socket.a("messages", this.offlineListener);
-        this.socket.a();
+        this.socket.on("connect", this.connectListener);
+        this.socket.on("disconnect", this.disconnectListener);
+        this.socket.on("connect_error", this.connectErrorListener);
+        this.socket.on("connect_timeout", this.connectErrorListener);
+        this.socket.on("message", this.messageListener);
+        this.socket.on("messages", this.offlineListener);
+        this.socket.connect();
     }
 
     public final void disconnect() {
-        this.socket.b();
-        this.socket.c("connect", this.connectListener);
-        this.socket.c("disconnect", this.disconnectListener);
-        this.socket.c("connect_error", this.connectErrorListener);
-        this.socket.c("connect_timeout", this.connectErrorListener);
-        this.socket.c("message", this.messageListener);
-        this.socket.c("messages", this.offlineListener);
+        this.socket.disconnect();
+        this.socket.off("connect", this.connectListener);
+        this.socket.off("disconnect", this.disconnectListener);
+        this.socket.off("connect_error", this.connectErrorListener);
+        this.socket.off("connect_timeout", this.connectErrorListener);
+        this.socket.off("message", this.messageListener);
+        this.socket.off("messages", this.offlineListener);
         this.connected = false;
         this.loggedIn = false;
     }
@@ -139,7 +141,7 @@ public final class ChatSocket {
                 e.printStackTrace();
             }
 
-            this.socket.a("login", loginData, new LoginListener(this));
+            this.socket.emit("login", new Object[]{loginData}, new LoginListener(this));
         }
 
     }

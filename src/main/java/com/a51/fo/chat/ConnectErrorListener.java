@@ -1,6 +1,8 @@
 package com.a51.fo.chat;
 
-final class ConnectErrorListener implements c.a.c.b_2 {
+import io.socket.emitter.Emitter;
+
+final class ConnectErrorListener implements Emitter.Listener {
     final ChatSocket chatSocket;
 
     ConnectErrorListener(ChatSocket chatSocket) {
@@ -8,7 +10,7 @@ final class ConnectErrorListener implements c.a.c.b_2 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         com.b.a.e_2.b("socket onConnect failed", new Object[0]);
     }
 }

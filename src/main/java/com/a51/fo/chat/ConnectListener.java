@@ -1,6 +1,8 @@
 package com.a51.fo.chat;
 
-final class ConnectListener implements c.a.c.b_2 {
+import io.socket.emitter.Emitter;
+
+final class ConnectListener implements Emitter.Listener {
     final ChatSocket chatSocket;
 
     ConnectListener(ChatSocket chatSocket) {
@@ -8,7 +10,7 @@ final class ConnectListener implements c.a.c.b_2 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         if(!this.chatSocket.connected) {
             com.b.a.e_2.b("socket onConnect", new Object[0]);
             this.chatSocket.connected = true;

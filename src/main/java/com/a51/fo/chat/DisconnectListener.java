@@ -1,6 +1,8 @@
 package com.a51.fo.chat;
 
-final class DisconnectListener implements c.a.c.b_2 {
+import io.socket.emitter.Emitter;
+
+final class DisconnectListener implements Emitter.Listener {
     final ChatSocket chatSocket;
 
     DisconnectListener(ChatSocket chatSocket) {
@@ -8,7 +10,7 @@ final class DisconnectListener implements c.a.c.b_2 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         com.b.a.e_2.b("socket onConnect false", new Object[0]);
         this.chatSocket.connected = false;
         this.chatSocket.loggedIn = false;

@@ -1,6 +1,8 @@
 package com.a51.fo.chat;
 
-final class LoginListener implements c.a.b.a_2 {
+import io.socket.client.Ack;
+
+final class LoginListener implements Ack {
     final ChatSocket chatSocket;
 
     LoginListener(ChatSocket chatSocket) {
@@ -8,7 +10,7 @@ final class LoginListener implements c.a.b.a_2 {
     }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         com.b.a.e_2.b("socket onlogin", new Object[0]);
         this.chatSocket.loggedIn = true;
         if(this.chatSocket.loginListener != null) {

@@ -66,7 +66,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ChatSocket.getInstance().getSocket().a("message", data, new SendCallback(this, message));
+        ChatSocket.getInstance().getSocket().emit("message", new Object[]{data}, new SendCallback(this, message));
     }
 
     Boolean sendEnabled = true;

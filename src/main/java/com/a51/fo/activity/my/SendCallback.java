@@ -10,9 +10,9 @@ import com.a51.fo.chat.ChatSocket;
 import com.a51.fo.helper.JsonHelper;
 import com.logging.core.Logger;
 
-import websocket.client.ack.AckListener;
+import io.socket.client.Ack;
 
-final class SendCallback implements AckListener {
+final class SendCallback implements Ack {
     final FOKFChatActivity activity;
     final ChatMessage chatMessage;
 
@@ -22,7 +22,7 @@ final class SendCallback implements AckListener {
     }
 
     @Override
-    public final void onAck(Object... args) {
+    public final void call(Object... args) {
         JSONObject response = (JSONObject) args[0];
         Logger.debug(response.toString(), new Object[0]);
 

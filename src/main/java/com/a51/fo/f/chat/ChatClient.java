@@ -1,6 +1,8 @@
 package com.a51.fo.f.chat;
 
-import c.a.b.af;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import com.a51.fo.helper.StringUtil;
 import com.b.a.e_2;
@@ -14,15 +16,15 @@ public class ChatClient
 {
 	private static ChatClient instance = null;
 
-	private af socket;
+	private Socket socket;
 
 	Boolean connected = false;
 	Boolean loggedIn = false;
 
-	private c.a.c.b_2 connectListener = new ConnectListener(this);
-	private c.a.c.b_2 disconnectListener = new DisconnectListener(this);
-	private c.a.c.b_2 connectErrorListener = new ConnectFailListener(this);
-	private c.a.c.b_2 connectedListener = new ConnectedListener(this);
+	private Emitter.Listener connectListener = new ConnectListener(this);
+	private Emitter.Listener disconnectListener = new DisconnectListener(this);
+	private Emitter.Listener connectErrorListener = new ConnectFailListener(this);
+	private Emitter.Listener connectedListener = new ConnectedListener(this);
 
 	public static ChatClient getInstance()
 	{
@@ -43,7 +45,7 @@ public class ChatClient
 	{
 		try
 		{
-			socket = c.a.b.b_2.a(ChatConfig.configUrl);
+			socket = IO.socket(ChatConfig.configUrl);
 		}
 		catch (URISyntaxException e){}
 		catch (Exception e){}
@@ -58,15 +60,15 @@ public class ChatClient
 		{
 			if (socket == null) // made before /chat/IMConfig/ answered: make it now that the url is known
 			{
-				try { socket = c.a.b.b_2.a(ChatConfig.configUrl); } catch (Exception e) {}
+				try { socket = IO.socket(ChatConfig.configUrl); } catch (Exception e) {}
 			}
-			socket.a("connect", connectListener);
-			socket.a("disconnect", disconnectListener);
-			socket.a("connect_error", connectErrorListener);
-			socket.a("connect_timeout", connectErrorListener);
-			socket.a("connected", connectedListener);
+			socket.on("connect", connectListener);
+			socket.on("disconnect", disconnectListener);
+			socket.on("connect_error", connectErrorListener);
+			socket.on("connect_timeout", connectErrorListener);
+			socket.on("connected", connectedListener);
 
-			socket.a();
+			socket.connect();
 		}
 	}
 
@@ -85,7 +87,7 @@ public class ChatClient
 			{
 				e.printStackTrace();
 			}
-			socket.a("login", obj, new LoginListener(this));
+			socket.emit("login", new Object[]{obj}, new LoginListener(this));
 		}
 	}
 
@@ -112,7 +114,7 @@ public class ChatClient
 				e.printStackTrace();
 			}
 
-			socket.a("logout", obj, new LogoutListener(this));
+			socket.emit("logout", new Object[]{obj}, new LogoutListener(this));
 		}
 	}
 

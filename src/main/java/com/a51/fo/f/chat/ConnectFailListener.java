@@ -1,10 +1,10 @@
 package com.a51.fo.f.chat;
 
-import c.a.c.b_2;
+import io.socket.emitter.Emitter;
 
 import com.b.a.e_2;
 
-final class ConnectFailListener implements b_2
+final class ConnectFailListener implements Emitter.Listener
 {
 	final ChatClient client;
 
@@ -14,7 +14,7 @@ final class ConnectFailListener implements b_2
 	}
 
 	@Override
-	public final void a(Object... args)
+	public final void call(Object... args)
 	{
 		e_2.b("socket onConnect failed", new Object[0]);
 	}

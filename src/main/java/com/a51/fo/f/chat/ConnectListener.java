@@ -1,8 +1,8 @@
 package com.a51.fo.f.chat;
 
-import c.a.c.b_2;
+import io.socket.emitter.Emitter;
 
-final class ConnectListener implements b_2
+final class ConnectListener implements Emitter.Listener
 {
 	final ChatClient client;
 	
@@ -12,7 +12,7 @@ final class ConnectListener implements b_2
 	}
 
 	@Override
-	public final void a(Object... args)
+	public final void call(Object... args)
 	{
 		if (this.client.connected.booleanValue())
 		{

@@ -1,12 +1,12 @@
 package com.a51.fo.f.chat;
 
-import c.a.c.b_2;
+import io.socket.emitter.Emitter;
 
 import com.a51.fo.account.UserManager;
 import com.a51.fo.helper.StringUtil;
 import com.b.a.e_2;
 
-final class ConnectedListener implements b_2
+final class ConnectedListener implements Emitter.Listener
 {
 	final ChatClient client;
 
@@ -16,7 +16,7 @@ final class ConnectedListener implements b_2
 	}
 
 	@Override
-	public final void a(Object... args){
+	public final void call(Object... args){
 		
 		if(!this.client.connected.booleanValue())
 		{

@@ -1,10 +1,10 @@
 package com.a51.fo.f.chat;
 
-import c.a.b.a_2;
+import io.socket.client.Ack;
 
 import com.b.a.e_2;
 
-final class LogoutListener implements a_2
+final class LogoutListener implements Ack
 {
 	final ChatClient client;
 
@@ -14,7 +14,7 @@ final class LogoutListener implements a_2
 	}
 
 	@Override
-	public final void a(Object... args)
+	public final void call(Object... args)
 	{
 		e_2.b("socket logout", new Object[0]);
 		this.client.loggedIn = Boolean.valueOf(false);
