@@ -2,9 +2,8 @@ package com.a51.fo.callback;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.du;
 
-public abstract class EndlessScrollListener extends du {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
 	private int previousTotal = 0;
 	private boolean loading = true;
@@ -21,12 +20,12 @@ public abstract class EndlessScrollListener extends du {
 	int firstVisibleItem;
 
 	@Override
-	public final void a(RecyclerView view, int dx, int dy) {
-		super.a(view, dx, dy);
+	public final void onScrolled(RecyclerView view, int dx, int dy) {
+		super.onScrolled(view, dx, dy);
 
 		visibleItemCount = view.getChildCount();
-		totalItemCount = layoutManager.x();
-		firstVisibleItem = layoutManager.k();
+		totalItemCount = layoutManager.getItemCount();
+		firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
 		if (loading) {
 			if (totalItemCount > previousTotal) {

@@ -19,7 +19,7 @@ final class DeleteMessageListener extends LoginCallback {
     public final void onComplete(Map request) {
         Logger.debug("\u5220\u9664"+messageId+"\u804a\u5929\u8bb0\u5f55",new Object[0]);
         ChatSocket.getInstance().removeMessage(messageId);
-        activity.chatAdapter.removeItem(messageId);
-        activity.chatAdapter.notifyRangeChanged(0, ChatSocket.getInstance().getMessages().size() - 2);
+        activity.chatAdapter.notifyItemRemoved(messageId);
+        activity.chatAdapter.notifyItemRangeChanged(0, ChatSocket.getInstance().getMessages().size() - 2);
     }
 }

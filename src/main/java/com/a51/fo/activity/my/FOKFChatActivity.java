@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.di;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
 
 public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayoutChangeListener {
 
-    di chatAdapter;
+    RecyclerView.Adapter chatAdapter;
     String userId;
     RecyclerView messageList;
     int retryCount = 3;
@@ -85,8 +84,8 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
             }
         }
         ChatSocket.getInstance().getMessages().add(0, message);
-        chatAdapter.d();
-        this.messageList.c();
+        chatAdapter.notifyDataSetChanged();
+        this.messageList.scrollToPosition(0);
         if (send) {
             sendToServer(message);
             handler10.sendEmptyMessage(2);
@@ -94,7 +93,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     }
 
     static void scrollMessageList(FOKFChatActivity activity) {
-        activity.messageList.c();
+        activity.messageList.scrollToPosition(0);
     }
 
     // Advances the send cooldown; sending stays disabled while it runs.
@@ -150,9 +149,9 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
 
         messageList = (RecyclerView) findViewById(R.id.chat_list);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.a(true);
-        layoutManager.b(true);
-        messageList.a(layoutManager);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
+        messageList.setLayoutManager(layoutManager);
 
         inputEdit = (EditText) findViewById(R.id.chat_input_edit);
         inputEdit.setOnEditorActionListener(new EditorActionListener(this));
@@ -168,7 +167,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
 
         showDeleteButton();
 
-        messageList.a(new ScrollListener(this, layoutManager));
+        messageList.addOnScrollListener(new ScrollListener(this, layoutManager));
         handler10.sendEmptyMessage(0);
 
     }
@@ -192,7 +191,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
             int start = ChatSocket.getInstance().getMessages().size();
             ChatSocket.getInstance().getMessages().addAll(moreMessages);
             int size = (moreMessages.size() < 10) ? moreMessages.size() : 10;
-            chatAdapter.a(start, size);
+            chatAdapter.notifyItemRangeInserted(start, size);
             com.b.a.e_2.b("moreMessages:" + moreMessages.toString(), new Object[0]);
         }
     }
@@ -204,7 +203,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > keyboardThreshold)) {
-            messageList.c();
+            messageList.scrollToPosition(0);
         }
     }
 

@@ -26,7 +26,7 @@ final class HandlerCallback implements Handler.Callback {
                         if (activity.chatAdapter != null && msg.arg1 == chatMessage.getId()){
                             Logger.debug(ChatSocket.getInstance().getMessages().toString(),new Object[0]);
                             Logger.debug("fucking in:" + x, new Object[0]);
-                            activity.chatAdapter.refreshItem(x);
+                            activity.chatAdapter.notifyItemChanged(x);
                             break;
                         }
                     }

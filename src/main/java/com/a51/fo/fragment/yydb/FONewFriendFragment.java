@@ -273,7 +273,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
         refreshRecyclerView.setLayoutParams(lp);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.c(0);
+        layoutManager.setGapStrategy(0);
         refreshRecyclerView.setLayoutManager(layoutManager);
         refreshRecyclerView.setRefreshMode();
         refreshRecyclerView.setLoadMoreMode();

@@ -15,7 +15,7 @@ final class StaggeredScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
         super.onScrollStateChanged(recyclerView, scrollState);
-        this.layoutManager.h();
+        this.layoutManager.invalidateSpanAssignments();
         fragment.loadMoreIfNeeded();
     }
 }

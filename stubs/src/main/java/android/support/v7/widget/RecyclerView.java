@@ -16,9 +16,34 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
-    public abstract static class Adapter<VH extends ViewHolder> extends di<VH> {}
+    public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView owner;
 
-    public abstract static class OnScrollListener extends du {}
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) { return 0; }
+
+        public final void notifyDataSetChanged() { if (owner != null) owner.rebuild(); }
+
+        public final void notifyItemChanged(int position) { notifyDataSetChanged(); }
+
+        public final void notifyItemRangeChanged(int start, int count) { notifyDataSetChanged(); }
+
+        public final void notifyItemRangeInserted(int start, int count) { notifyDataSetChanged(); }
+
+        public final void notifyItemRemoved(int position) { notifyDataSetChanged(); }
+
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {}
+
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
+    }
 
     public abstract static class ViewHolder {
         public final View itemView;
@@ -43,10 +68,10 @@ public class RecyclerView extends ViewGroup {
         void relayout() { if (rv != null) rv.requestLayout(); }
     }
 
-    di adapter;
+    Adapter adapter;
     private LayoutManager layout;
     private final List<ViewHolder> holders = new ArrayList<ViewHolder>();
-    private final List<du> scrollListeners = new ArrayList<du>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<OnScrollListener>();
     private int contentHeight, pendingPosition = -1, anchorPosition = -1, anchorOffset;
     private float lastY;
     private boolean dragging, fresh;
@@ -62,7 +87,7 @@ public class RecyclerView extends ViewGroup {
         setVerticalScrollBarEnabled(true);
     }
 
-    public void setAdapter(di adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.owner = null;
         this.adapter = adapter;
         if (adapter != null) adapter.owner = this;
@@ -79,18 +104,12 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void a(LayoutManager lm) { setLayoutManager(lm); }
-
-    public void addOnScrollListener(du l) { scrollListeners.add(l); }
-
-    public void a(du l) { addOnScrollListener(l); }
+    public void addOnScrollListener(OnScrollListener l) { scrollListeners.add(l); }
 
     public void scrollToPosition(int position) {
         pendingPosition = position;
         requestLayout();
     }
-
-    public void c() { scrollToPosition(0); }
 
     @SuppressWarnings("unchecked")
     void rebuild() {
@@ -197,7 +216,7 @@ public class RecyclerView extends ViewGroup {
         dragging = true;
         lastY = ev.getY();
         if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-        for (du l : new ArrayList<du>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_DRAGGING);
+        for (OnScrollListener l : new ArrayList<OnScrollListener>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_DRAGGING);
     }
 
     @Override public boolean onTouchEvent(MotionEvent ev) {
@@ -213,7 +232,7 @@ public class RecyclerView extends ViewGroup {
                     lastY = ev.getY();
                     if (dy != 0) {
                         scrollTo(0, target);
-                        for (du l : new ArrayList<du>(scrollListeners)) l.a(this, 0, dy);
+                        for (OnScrollListener l : new ArrayList<OnScrollListener>(scrollListeners)) l.onScrolled(this, 0, dy);
                     }
                 }
                 return true;
@@ -221,7 +240,7 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    for (du l : new ArrayList<du>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_IDLE);
+                    for (OnScrollListener l : new ArrayList<OnScrollListener>(scrollListeners)) l.onScrollStateChanged(this, SCROLL_STATE_IDLE);
                 }
                 return true;
         }

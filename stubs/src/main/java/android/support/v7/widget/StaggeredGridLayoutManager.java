@@ -8,7 +8,7 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
     public StaggeredGridLayoutManager(int spanCount, int orientation) { super(spanCount); }
 
-    public void c(int strategy) { gapStrategy = strategy; }
+    public void setGapStrategy(int strategy) { gapStrategy = strategy; }
 
-    public void h() { relayout(); }
+    public void invalidateSpanAssignments() { relayout(); }
 }
