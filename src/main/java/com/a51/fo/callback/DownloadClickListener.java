@@ -12,6 +12,7 @@ import com.a51.fo.game.DownloadHandler;
 import com.a51.fo.game.GameInfo;
 import com.a51.fo.receiver.FODownloadBroadcast;
 import com.a51.fo.helper.ToastUtil;
+import com.analytics.core.Analytics;
 
 final class DownloadClickListener implements View.OnClickListener {
     final DownloadActionHandler actionHandler;
@@ -55,7 +56,7 @@ final class DownloadClickListener implements View.OnClickListener {
                 } else {
                     ToastUtil.showMessage(this.context, "开始下载");
                     // 统计
-                    com.d.a.b_2.a(this.context, "game_" + this.game.getEnglishName() + "_download");
+                    Analytics.onEvent(this.context, "game_" + this.game.getEnglishName() + "_download");
                     this.statusView.setText("初始化");
                     this.statusView.setBackgroundResource(R.drawable.nav_button);
                     obtain.what = 0;

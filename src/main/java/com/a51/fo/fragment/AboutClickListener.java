@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.my.FOAbout51Activity;
+import com.analytics.core.Analytics;
 
 final class AboutClickListener implements View.OnClickListener {
 	final FOMyFragment fragment;
@@ -15,6 +16,6 @@ final class AboutClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(this.fragment.context, FOAbout51Activity.class);
 		this.fragment.startActivity(intent);
-		com.d.a.b_2.a(this.fragment.context, "my_about_click");
+		Analytics.onEvent(this.fragment.context, "my_about_click");
 	}
 }

@@ -31,7 +31,7 @@ import com.a51.fo.definedview.FOPopupMenu;
 import com.a51.fo.model.info.FilterItem;
 import com.a51.fo.b.adapter.ImageTextAdapter;
 import com.a51.zxing.android.CaptureActivity;
-import com.d.a.b_2;
+import com.analytics.core.Analytics;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
@@ -262,7 +262,7 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
                 if (tabType != 1) {
                     tabType = 1;
                     loadFriends();
-                    b_2.a(context, "friend_switch_click0");
+                    Analytics.onEvent(context, "friend_switch_click0");
                 }
                 break;
             case R.id.myFriendTab:
@@ -274,7 +274,7 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
                     if (tabType != 2 && UserManager.loadUserInfo()) {
                         tabType = 2;
                         loadFriends();
-                        b_2.a(context, "friend_switch_click1");
+                        Analytics.onEvent(context, "friend_switch_click1");
                     }
                 } else {
                     startActivity(new Intent(context, FOLoginActivity.class));

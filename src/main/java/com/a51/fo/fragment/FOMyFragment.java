@@ -38,7 +38,7 @@ import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
 import com.a51.fo.helper.ToastUtil;
 import com.b.a.e_2;
-import com.d.a.b_2;
+import com.analytics.core.Analytics;
 import com.loopj.android.http.RequestParams;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -249,7 +249,7 @@ public class FOMyFragment extends Fragment implements OnClickListener {
             } else {
                 Intent in2 = new Intent(context, FOMySafeActivity.class);
                 context.startActivity(in2);
-                b_2.a(context, "my_safe_click");
+                Analytics.onEvent(context, "my_safe_click");
             }
         } else if (view == loginLogLayout) {
             if (!UserManager.isLoggedIn()) {
@@ -258,13 +258,13 @@ public class FOMyFragment extends Fragment implements OnClickListener {
                 Intent in2 = new Intent(context, FOMyLoginLogActivity.class);
                 context.startActivity(in2);
 
-                b_2.a(context, "my_loginlog_click");
+                Analytics.onEvent(context, "my_loginlog_click");
             }
         } else if (view == suggestLayout) {
             Intent intent = new Intent(getActivity(), FOWebViewActivity.class);
             intent.putExtra("url", "http://game.portal.example/app/yijian/?type=2");
             startActivity(intent);
-            b_2.a(context, "my_suggest_click");
+            Analytics.onEvent(context, "my_suggest_click");
         } else if (view == avatarView) {
             if (!UserManager.isLoggedIn()) {
                 ToastUtil.showMessage(context, "未登录，请先登录");

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.a51.fo.account.MmInfo;
 import com.a51.fo.activity.FOPersonalHomePageActivity;
-import com.d.a.b_2;
+import com.analytics.core.Analytics;
 
 final class FriendGridItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,6 +21,6 @@ final class FriendGridItemClickListener implements AdapterView.OnItemClickListen
 	    MmInfo mmInfo = (MmInfo) fragment.makeFriendList.get(position);
 	    toHomeIntent.putExtra("51", mmInfo);
 	    fragment.startActivity(toHomeIntent);
-	    b_2.a(fragment.context, "friend_face_click0");
+	    Analytics.onEvent(fragment.context, "friend_face_click0");
   }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.my.FOHelpActivity;
+import com.analytics.core.Analytics;
 
 final class HelpClickListener implements View.OnClickListener {
 	final FOMyFragment fragment;
@@ -15,6 +16,6 @@ final class HelpClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(this.fragment.context, FOHelpActivity.class);
 		this.fragment.startActivity(intent);
-		com.d.a.b_2.a(this.fragment.context, "my_help_click");
+		Analytics.onEvent(this.fragment.context, "my_help_click");
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.my.FOSettingActivity;
+import com.analytics.core.Analytics;
 
 final class SettingClickListener implements View.OnClickListener {
 	final FOMyFragment fragment;
@@ -15,6 +16,6 @@ final class SettingClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(this.fragment.context, FOSettingActivity.class);
 		this.fragment.startActivity(intent);
-		com.d.a.b_2.a(this.fragment.context, "my_setting_click");
+		Analytics.onEvent(this.fragment.context, "my_setting_click");
 	}
 }

@@ -6,4 +6,6 @@ import android.content.Context;
 public class Analytics {
     public static void onEvent(Context context, String event) {}
     public static void trackEvent(Context context, String event) {}
+    public static void onResume(Context context) {}
+    public static void onPause(Context context) {}
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.a51.fo.receiver.FOJPUSHReceiver;
+import com.analytics.core.Analytics;
 
 /**
  * 基础Activity
@@ -55,14 +56,14 @@ public class FOBaseActivity extends Activity {
 		super.onResume();
 		
 		currentActivity = this;
-		com.d.a.b_2.b(this);
+		Analytics.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		com.d.a.b_2.a(this);
+		Analytics.onPause(this);
 	}
 
 }

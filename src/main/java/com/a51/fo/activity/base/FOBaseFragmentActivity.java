@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.a51.fo.receiver.FOJPUSHReceiver;
+import com.analytics.core.Analytics;
 
 /**
  * FragmentActivity基类
@@ -43,14 +44,14 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 		com.b.a.e_2.a((Object) "onResume");
 		FOBaseActivity.currentActivity = this;
 
-		com.d.a.b_2.b(this);
+		Analytics.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
 
-		com.d.a.b_2.a(this);
+		Analytics.onPause(this);
 	}
 
 }

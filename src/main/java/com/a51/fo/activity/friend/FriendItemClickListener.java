@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.a51.fo.account.MmInfo;
 import com.a51.fo.activity.FOPersonalHomePageActivity;
-import com.d.a.b_2;
+import com.analytics.core.Analytics;
 
 final class FriendItemClickListener
   implements AdapterView.OnItemClickListener
@@ -24,6 +24,6 @@ final class FriendItemClickListener
     Intent intent = new Intent(this.activity, FOPersonalHomePageActivity.class);
     intent.putExtra("51", (MmInfo)this.activity.searchResults.get(position));
     this.activity.startActivity(intent);
-    b_2.a(this.activity, "friend_face_click0");
+    Analytics.onEvent(this.activity, "friend_face_click0");
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.game.GameInfo;
+import com.analytics.core.Analytics;
 
 	final class GameItemClickListener implements View.OnClickListener {
 
@@ -26,6 +27,6 @@ import com.a51.fo.game.GameInfo;
 			adapter.activity.startActivity(gameDetail);
 			view.setClickable(true);
 			
-			com.d.a.b_2.a(FOBaseActivity.currentActivity, "game_" + gameInfo.getEnglishName() + "_click");
+			Analytics.onEvent(FOBaseActivity.currentActivity, "game_" + gameInfo.getEnglishName() + "_click");
 		}
 	}

@@ -2,6 +2,7 @@ package com.a51.fo.fragment.gamebox;
 
 import com.a51.fo.game.AdvItem;
 import com.a51.fo.game.GameApi;
+import com.analytics.core.Analytics;
 
 final class EyeClickListener implements com.panxw.android.imageindicator.g
 {
@@ -16,7 +17,7 @@ final class EyeClickListener implements com.panxw.android.imageindicator.g
 	public final void a(int position)
 	{
 		AdvItem game = (AdvItem) fragment.banners.get(position);
-		com.d.a.b_2.a(fragment.context, "game_eye_click");
+		Analytics.onEvent(fragment.context, "game_eye_click");
 		GameApi.loadGameInfo(game.getGameId(), new GameInfoCallback(this));
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.a51.fo.activity.gamebox.FOGameInfoPageActivity;
 import com.a51.fo.game.GameInfo;
+import com.analytics.core.Analytics;
 
 final class GameClickListener implements View.OnClickListener
 {
@@ -31,7 +32,7 @@ final class GameClickListener implements View.OnClickListener
 
 		view.setClickable(true);
 
-		com.d.a.b_2.a(adapter.fragment.context,
+		Analytics.onEvent(adapter.fragment.context,
 				"game_" + game.getEnglishName() + "_click");
 	}
 }

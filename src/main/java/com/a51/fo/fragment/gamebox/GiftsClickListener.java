@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.gamebox.FOGameGiftsActivity;
+import com.analytics.core.Analytics;
 
 final class GiftsClickListener implements View.OnClickListener
 {
@@ -20,6 +21,6 @@ final class GiftsClickListener implements View.OnClickListener
 		Intent intent = new Intent(fragment.context, FOGameGiftsActivity.class);
 		fragment.startActivity(intent);
 
-		com.d.a.b_2.a(fragment.context, "game_gift_click");
+		Analytics.onEvent(fragment.context, "game_gift_click");
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.gamebox.FOMyGamesActivity;
+import com.analytics.core.Analytics;
 
 final class MyGamesClickListener implements View.OnClickListener
 {
@@ -20,6 +21,6 @@ final class MyGamesClickListener implements View.OnClickListener
 		Intent intent = new Intent(fragment.context, FOMyGamesActivity.class);
 		fragment.startActivity(intent);
 
-		com.d.a.b_2.a(fragment.context, "game_mygame_click");
+		Analytics.onEvent(fragment.context, "game_mygame_click");
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.a51.fo.activity.gamebox.FONewGamesActivity;
+import com.analytics.core.Analytics;
 
 final class NewGamesClickListener implements View.OnClickListener
 {
@@ -20,6 +21,6 @@ final class NewGamesClickListener implements View.OnClickListener
 		Intent intent = new Intent(fragment.context, FONewGamesActivity.class);
 		fragment.startActivity(intent);
 
-		com.d.a.b_2.a(fragment.context, "game_newgame_list_click");
+		Analytics.onEvent(fragment.context, "game_newgame_list_click");
 	}
 }

@@ -35,6 +35,7 @@ import com.a51.fo.model.info.FilterItem;
 import com.a51.fo.definedview.FOLoadingHeaderView;
 import com.a51.fo.definedview.FOPopupMenu;
 import com.a51.zxing.android.CaptureActivity;
+import com.analytics.core.Analytics;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 
@@ -165,7 +166,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
                 if (feedType != 1) {
                     feedType = 1;
                     loadFriends();
-                    com.d.a.b_2.a(context, "friend_switch_click0");
+                    Analytics.onEvent(context, "friend_switch_click0");
                 }
                 break;
             case R.id.my_friend:
@@ -179,7 +180,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
                     if (feedType != 2 && UserManager.loadUserInfo()) {
                         feedType = 2;
                         loadFriends();
-                        com.d.a.b_2.a(context, "friend_switch_click1");
+                        Analytics.onEvent(context, "friend_switch_click1");
                     }
                 }
                 break;
