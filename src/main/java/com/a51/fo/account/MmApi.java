@@ -64,10 +64,10 @@ public final class MmApi extends MmBase {
             // format detail info data
             user.setUid(JsonHelper.getString(userData, "uid", ""));
 
-            user.setDisplayAccount(JsonHelper.getString(userData, "nickname", ""));
-            user.setRank(StringUtil.formatUrl(JsonHelper.getString(userData, "face", "")));
-            user.setNickname(JsonHelper.getString(userData, "user_type", ""));
-            user.setBirthday(StringUtil.formatUrl(JsonHelper.getString(userData, "video_rz", "")));
+            user.setNickname(JsonHelper.getString(userData, "nickname", ""));
+            user.setFace(StringUtil.formatUrl(JsonHelper.getString(userData, "face", "")));
+            user.setUserType(JsonHelper.getString(userData, "user_type", ""));
+            user.setVideo(StringUtil.formatUrl(JsonHelper.getString(userData, "video_rz", "")));
             user.setUserDesc(JsonHelper.getString(userData, "userdesc", ""));
             user.setStature(JsonHelper.getString(userData, "stature", ""));
             user.setShape(JsonHelper.getString(userData, "shape", ""));
@@ -76,7 +76,7 @@ public final class MmApi extends MmBase {
             user.setSprov(JsonHelper.getString(userData, "sprov", ""));
             user.setIdea(JsonHelper.getString(userData, "idea", ""));
 
-            user.setHobby(StringUtil.formatUrl(JsonHelper.getString(userData, "background", "")));
+            user.setBackground(StringUtil.formatUrl(JsonHelper.getString(userData, "background", "")));
             user.setScore(JsonHelper.getInt(userData, "is_fans", 0));
             ArrayList<Map> photoArrayList = new ArrayList<Map>();
             JSONArray photoJsonArray = JsonHelper.getJSONArray(userData, "selftime");
@@ -106,9 +106,9 @@ public final class MmApi extends MmBase {
                 MmInfo user = new MmInfo();
 
                 user.setUid(JsonHelper.getString(userData, "uid", ""));
-                user.setDisplayAccount(JsonHelper.getString(userData, "nickname", ""));
+                user.setNickname(JsonHelper.getString(userData, "nickname", ""));
                 user.setProvince(JsonHelper.getString(userData, "prov", ""));
-                user.setDisplayAccountValue(JsonHelper.getString(userData, "display", ""));
+                user.setDisplayAccount(JsonHelper.getString(userData, "display", ""));
                 user.setPicture(JsonHelper.getString(userData, "_pic", ""));
                 user.setAvatarUrl(JsonHelper.getString(userData, "faceURL", ""));
                 user.setVconfirm(JsonHelper.getInt(userData, "vconfirm", 0));

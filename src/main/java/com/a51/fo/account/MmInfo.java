@@ -13,21 +13,18 @@ public final class MmInfo extends MmBase implements Serializable {
     public final String getUid() { return uid; }
     public final void setUid(String uid) { this.uid = uid; }
     public final String getNickname() { return nickname; }
-    public final void setDisplayAccount(String nickname) { this.nickname = nickname; }
-    public final String getCode() { return nickname; }
+    public final void setNickname(String nickname) { this.nickname = nickname; }
     public final String getDisplayAccount() { return display; }
-    public final void setDisplayAccountValue(String display) { this.display = display; }
-    public final void setCode(String display) { this.display = display; }
+    public final void setDisplayAccount(String display) { this.display = display; }
     public final String getUserType() { return userType; }
-    public final void setNickname(String userType) { this.userType = userType; }
-    public final String getRank() { return face; }
-    public final void setRank(String face) { this.face = face; }
-    public final String getBirthday() { return video; }
-    public final void setBirthday(String video) { this.video = video; }
-    public final String getHobby() { return background; }
-    public final void setHobby(String background) { this.background = background; }
+    public final void setUserType(String userType) { this.userType = userType; }
+    public final String getFace() { return face; }
+    public final void setFace(String face) { this.face = face; }
+    public final String getVideo() { return video; }
+    public final void setVideo(String video) { this.video = video; }
+    public final String getBackground() { return background; }
+    public final void setBackground(String background) { this.background = background; }
     public final String getPicture() { return picture; }
-    public final String getImageUrl() { return picture; }
     public final void setPicture(String picture) { this.picture = picture; }
     public final String getAvatarUrl() { return avatarUrl; }
     public final void setAvatarUrl(String avatarUrl) { this.avatarUrl = avatarUrl; }

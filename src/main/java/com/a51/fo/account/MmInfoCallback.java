@@ -17,7 +17,7 @@ final class MmInfoCallback extends ResponseCallback {
         MmInfo info = user;
         if (response.errno == 0 && response.jsonData != null) {
             info = MmApi.parseUserInfo(response.jsonData);
-            info.setDisplayAccountValue(user.getDisplayAccount());
+            info.setDisplayAccount(user.getDisplayAccount());
         }
         observer.onItemChanged(response.errno == 0, info);
     }

@@ -30,10 +30,10 @@ import java.util.ArrayList;
                 activity.friends.add(bigImage);
             }
 
-            ImageLoaderHelper.displayImage(profile.getRank(), activity.headImage,
+            ImageLoaderHelper.displayImage(profile.getFace(), activity.headImage,
                     activity,null);
 
-            ImageLoaderHelper.displayImage(profile.getHobby(), activity.bgImage,
+            ImageLoaderHelper.displayImage(profile.getBackground(), activity.bgImage,
                     activity,null);
             if (activity.profile.getScore() == 1) {
                 activity.followTab.setText("已加好友");

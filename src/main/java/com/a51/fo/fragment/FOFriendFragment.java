@@ -287,7 +287,7 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
                 if (UserManager.isLoggedIn()) {
                     Intent toHomeIntent = new Intent(context, FOPersonalHomePageActivity.class);
                     MmInfo mm = new MmInfo();
-                    mm.setDisplayAccountValue(UserManager.getUserValue("display_account"));
+                    mm.setDisplayAccount(UserManager.getUserValue("display_account"));
                     toHomeIntent.putExtra("51", mm);
                     startActivity(toHomeIntent);
                 } else {

@@ -46,7 +46,7 @@ final class MenuItemClickListener implements android.widget.AdapterView.OnItemCl
                     Intent homePageIntent = new Intent(fragment.context, FOPersonalHomePageActivity.class);
                     MmInfo mminfo = new MmInfo();
                     Context userContext = fragment.context;
-                    mminfo.setDisplayAccountValue(UserManager.getUserValue("display_account"));
+                    mminfo.setDisplayAccount(UserManager.getUserValue("display_account"));
                     homePageIntent.putExtra("51", mminfo);
                     fragment.startActivity(homePageIntent);
                 } else {

@@ -105,8 +105,8 @@ public final class ImageGridAdapter extends BaseAdapter {
 		coverView = (ImageView) convertView.findViewById(R.id.author_image);
 
 		//加载大头像
-		if (info.getBirthday() != null) {
-			ImageLoaderHelper.displayImage(info.getBirthday(), coverView,context,null);
+		if (info.getVideo() != null) {
+			ImageLoaderHelper.displayImage(info.getVideo(), coverView,context,null);
 		}
 		if (info.getUserType() != null && !info.getUserType().equals("")) {
 			badgeView.setText(info.getUserType());

@@ -64,8 +64,8 @@ final class SearchFriendResponseHandler
       try
       {
         info.setPicture(json.getString("face_url"));
-        info.setDisplayAccount(json.getString("nickname"));
-        info.setDisplayAccountValue(json.getString("display"));
+        info.setNickname(json.getString("nickname"));
+        info.setDisplayAccount(json.getString("display"));
         list.add(info);
       }
       catch (Exception e) {}

@@ -345,7 +345,7 @@ public class FOUserInfoAcitity extends FOBaseActivity implements View.OnClickLis
                 progressText.setText("100%");
             } else
                 progressText.setText(totalScore + "%");
-            Glide.with(this).load(userDetail.getRank())
+            Glide.with(this).load(userDetail.getFace())
                     .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CoverTransformation(this)})
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(coverImage);

@@ -51,13 +51,13 @@ public final class ImageTextAdapter extends BaseAdapter {
         }
 
         MmInfo mmInfo = (MmInfo)this.items.get(position);
-        String str = mmInfo.getCode();
+        String str = mmInfo.getNickname();
         // the server sends the literal "false" when there is no text
         if ("false".equals(str)) {
             str = "";
         }
 
-        ImageLoaderHelper.displayImage(mmInfo.getImageUrl(), holder.image,context, null);
+        ImageLoaderHelper.displayImage(mmInfo.getPicture(), holder.image,context, null);
         holder.text.setText(str);
         return view;
     }

@@ -19,7 +19,7 @@ final class OpenProfileListener implements View.OnClickListener {
         com.b.a.e_2.b("", new Object[0]);
         Intent intent = new Intent(feedAdapter.context, FOPersonalHomePageActivity.class);
         MmInfo mmInfo = new MmInfo();
-        mmInfo.setCode(userId);
+        mmInfo.setDisplayAccount(userId);
         intent.putExtra("51", mmInfo);
         feedAdapter.context.startActivity(intent);
     }

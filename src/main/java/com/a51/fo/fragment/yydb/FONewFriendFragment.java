@@ -192,7 +192,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
                 if (UserManager.isLoggedIn()) {
                     Intent meIntent = new Intent(context, FOUserInfoAcitity.class);
                     MmInfo mm = new MmInfo();
-                    mm.setDisplayAccountValue(UserManager.getUserValue("display_account"));
+                    mm.setDisplayAccount(UserManager.getUserValue("display_account"));
                     meIntent.putExtra("51", mm);
                     startActivity(meIntent);
                 } else {

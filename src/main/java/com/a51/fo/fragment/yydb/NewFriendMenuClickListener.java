@@ -39,7 +39,7 @@ final class NewFriendMenuClickListener implements AdapterView.OnItemClickListene
                 if (UserManager.isLoggedIn()) {
                     Intent intent3 = new Intent(fragment.context, FOPersonalHomePageActivity.class);
                     MmInfo mmInfo = new MmInfo();
-                    mmInfo.setDisplayAccountValue(UserManager.getUserValue("display_account"));
+                    mmInfo.setDisplayAccount(UserManager.getUserValue("display_account"));
                     intent3.putExtra("51", mmInfo);
                     fragment.startActivity(intent3);
                     break;

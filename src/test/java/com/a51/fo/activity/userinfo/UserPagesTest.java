@@ -57,8 +57,8 @@ public class UserPagesTest {
     static Intent person(String uid, String nickname, String account) {
         MmInfo mm = new MmInfo();
         mm.setUid(uid);
-        mm.setDisplayAccount(nickname);
-        mm.setDisplayAccountValue(account);
+        mm.setNickname(nickname);
+        mm.setDisplayAccount(account);
         return new Intent().putExtra("51", mm);
     }
 
@@ -131,7 +131,7 @@ public class UserPagesTest {
         UserManager.clearUserInfo();
         login("tester", "test1234");
         MmInfo mm = new MmInfo();
-        mm.setCode("kiki");
+        mm.setDisplayAccount("kiki");
         FOPersonalHomePageActivity home = Robolectric.buildActivity(FOPersonalHomePageActivity.class, new Intent().putExtra("51", mm)).setup().get();
         idleUntil(() -> "琪琪".equals(text(home, R.id.main_header_title)));
         home.findViewById(R.id.header_personal_homepage_tab2).performClick();
