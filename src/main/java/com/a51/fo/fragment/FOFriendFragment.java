@@ -144,10 +144,10 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
             Map.Entry entry = (Map.Entry) iterator.next();
             TextView tx = (TextView) entry.getValue();
             if (tx == item) {
-                tx.setTextColor(ContextCompat.getColor(context, 2131492978));
+                tx.setTextColor(ContextCompat.getColor(context, R.color.text_blue));
                 tx.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             } else {
-                tx.setTextColor(ContextCompat.getColor(context, 2131492980));
+                tx.setTextColor(ContextCompat.getColor(context, R.color.text_gray));
                 tx.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             }
         }
@@ -175,7 +175,7 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View ret = inflater.inflate(2130968653, container, false);
+        View ret = inflater.inflate(R.layout.fragment_friend, container, false);
         context = getActivity();
         makeFriendTab = (TextView) ret.findViewById(R.id.makeFriendTab);
         makeFriendTab.setOnClickListener(this);
@@ -223,13 +223,13 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
         makeFriendGrid.addHeaderView(makeFriendLoadingHeader, null, false);
         myFriendGrid.addHeaderView(myFriendLoadingHeader, null, false);
         //设置嵌入式布局
-        makeFriendHeaderView = inflater.inflate(2130968650, null);
-        myFriendHeaderView = inflater.inflate(2130968650, null);
+        makeFriendHeaderView = inflater.inflate(R.layout.fo_friend_grid_header, null);
+        myFriendHeaderView = inflater.inflate(R.layout.fo_friend_grid_header, null);
         makeFriendHeaderView.setVisibility(View.GONE);
         myFriendHeaderView.setVisibility(View.GONE);
         makeFriendGrid.addHeaderView(makeFriendHeaderView);
         myFriendGrid.addHeaderView(myFriendHeaderView);
-        footerView = inflater.inflate(2130968678, null);
+        footerView = inflater.inflate(R.layout.fo_friend_grid_footer, null);
 
         footerView.setOnClickListener(new RetryClickListener(this));
         myFriendGrid.addFooterView(footerView);
@@ -303,22 +303,22 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
 
                 FilterItem it = new FilterItem();
                 it.setName("扫一扫");
-                it.setCount(2130837648);
+                it.setCount(R.drawable.menu_icon_scan);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("美女动态");
-                it.setCount(2130837650);
+                it.setCount(R.drawable.menu_icon_meinv);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("发表说说");
-                it.setCount(2130837647);
+                it.setCount(R.drawable.menu_icon_publish);
                 popupMenu.addItem(it);
 
                 it = new FilterItem();
                 it.setName("我的主页");
-                it.setCount(2130837649);
+                it.setCount(R.drawable.menu_icon_selfhome);
                 popupMenu.addItem(it);
 
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));

@@ -339,9 +339,9 @@ public class FOMyFragment extends Fragment implements OnClickListener {
             avatarView.setOnClickListener(this);
         } else {
             userInfo = null;
-            avatarView.setImageResource(2130837605);
-            vipIcon.setImageResource(2130837747);
-            guibinIcon.setImageResource(2130837732);
+            avatarView.setImageResource(R.drawable.default_avatar);
+            vipIcon.setImageResource(R.drawable.foiconvip0);
+            guibinIcon.setImageResource(R.drawable.foiconguibin0);
             nameText.setText("立即登录");
             coinText.setText("0");
             pointsText.setText("0");
@@ -357,7 +357,7 @@ public class FOMyFragment extends Fragment implements OnClickListener {
         if (context == null) {
             context = getActivity();
         }
-        View ret = inflater.inflate(2130968655, container, false);
+        View ret = inflater.inflate(R.layout.fragment_my, container, false);
 
         avatarView = (FORoundImageView) ret.findViewById(R.id.avatarView);
 

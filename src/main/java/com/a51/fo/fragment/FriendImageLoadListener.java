@@ -1,5 +1,6 @@
 package com.a51.fo.fragment;
 
+import com.a51.fo.R;
 import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -16,7 +17,7 @@ final class FriendImageLoadListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingStarted(String s, android.view.View view) {
 		this.adapter.fragment.itemsCache.put(s, Integer.valueOf(1));
-		this.holder.avatarView.setImageResource(0x7f02009c);
+		this.holder.avatarView.setImageResource(R.drawable.icon_badge_empty);
 	}
 
 	@Override

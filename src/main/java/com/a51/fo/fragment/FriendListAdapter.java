@@ -1,5 +1,6 @@
 package com.a51.fo.fragment;
 
+import com.a51.fo.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -45,15 +46,15 @@ final class FriendListAdapter extends BaseAdapter {
 		if(view == null) {
 			viewholder1 = new FriendViewHolder(fragment, (byte) 0);
 			int l1 = fragment.screenWidth / 3;
-			view = fragment.inflater.inflate(0x7f04005d, null);
+			view = fragment.inflater.inflate(R.layout.item_friend_list, null);
 			android.widget.AbsListView.LayoutParams layoutparams = new android.widget.AbsListView.LayoutParams(l1, l1 * 4 / 3);
 			view.setLayoutParams(layoutparams);
 			FriendViewHolder a1 = (FriendViewHolder) viewholder1;
-			a1.avatarView = (ImageView)view.findViewById(0x7f0d019d);
-			a1.firstIconView = (ImageView)view.findViewById(0x7f0d019e);
-			a1.secondIconView = (ImageView)view.findViewById(0x7f0d019f);
-			a1.thirdIconView = (ImageView)view.findViewById(0x7f0d01a0);
-			a1.descView = (TextView)view.findViewById(0x7f0d01a1);
+			a1.avatarView = (ImageView)view.findViewById(R.id.friend_avatar);
+			a1.firstIconView = (ImageView)view.findViewById(R.id.friend_icon1);
+			a1.secondIconView = (ImageView)view.findViewById(R.id.friend_icon2);
+			a1.thirdIconView = (ImageView)view.findViewById(R.id.friend_icon3);
+			a1.descView = (TextView)view.findViewById(R.id.friend_desc);
 			view.setTag(viewholder1);
 		} else {
 			viewholder1 = (FriendViewHolder)view.getTag();
@@ -69,17 +70,17 @@ final class FriendListAdapter extends BaseAdapter {
 		l = mminfo1.getCharm();
 		arraylist = new ArrayList();
 		if(l > 1000) {
-			arraylist.add(0x7f020088);
+			arraylist.add(R.drawable.icon_badge_charm);
 		}
 		if(j != 1) {
-			arraylist.add(0x7f020089);
+			arraylist.add(R.drawable.icon_badge_unverified);
 		}
 		if(k == 1) {
-			arraylist.add(0x7f02009b);
+			arraylist.add(R.drawable.icon_badge_near);
 		}
 		// Pad the three badge slots with the placeholder icon
 		while(arraylist.size() < 3) { 
-			arraylist.add(0x7f02009c);
+			arraylist.add(R.drawable.icon_badge_empty);
 		}
 		if(viewholder1 != null) {
 label0:

@@ -1,5 +1,6 @@
 package com.a51.fo.fragment;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -23,10 +24,10 @@ final class PhotoPickPopup extends PopupWindow implements View.OnClickListener {
 	public PhotoPickPopup(FOMyFragment fragment, Context context) {
 		super(fragment.context);
 		this.fragment = fragment;
-		this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(0x7f04007e, null);
-		Button takePhotoButton = (Button) this.contentView.findViewById(0x7f0d020d);
-		Button pickFromAlbumButton = (Button) this.contentView.findViewById(0x7f0d020e);
-		((Button) this.contentView.findViewById(0x7f0d020f)).setOnClickListener(this);
+		this.contentView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_photo_pick, null);
+		Button takePhotoButton = (Button) this.contentView.findViewById(R.id.popup_take_photo);
+		Button pickFromAlbumButton = (Button) this.contentView.findViewById(R.id.popup_pick_album);
+		((Button) this.contentView.findViewById(R.id.popup_cancel)).setOnClickListener(this);
 		pickFromAlbumButton.setOnClickListener(this);
 		takePhotoButton.setOnClickListener(this);
 		setContentView(this.contentView);
@@ -41,7 +42,7 @@ final class PhotoPickPopup extends PopupWindow implements View.OnClickListener {
 		dismiss();
 		Intent intent;
 		switch (view.getId()) {
-			case 0x7f0d020d:
+			case R.id.popup_take_photo:
 				intent = new Intent("android.media.action.IMAGE_CAPTURE");
 				File destDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath())).append("/portal_file/take_photo/").toString());
 				if (!destDir.exists()) {
@@ -51,7 +52,7 @@ final class PhotoPickPopup extends PopupWindow implements View.OnClickListener {
 				intent.putExtra("output", Uri.fromFile(new File(this.fragment.tempPhotoPath)));
 				this.fragment.startActivityForResult(intent, 31111);
 				break;
-			case 0x7f0d020e:
+			case R.id.popup_pick_album:
 				intent = new Intent("android.intent.action.PICK", null);
 				intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 				this.fragment.startActivityForResult(intent, 31112);

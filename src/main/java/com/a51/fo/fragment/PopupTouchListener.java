@@ -1,5 +1,6 @@
 package com.a51.fo.fragment;
 
+import com.a51.fo.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,7 +16,7 @@ final class PopupTouchListener implements View.OnTouchListener {
 
 	@SuppressLint("ClickableViewAccessibility")
 	public boolean onTouch(View view, MotionEvent event) {
-		int top = this.popup.contentView.findViewById(0x7f0d020c).getTop();
+		int top = this.popup.contentView.findViewById(R.id.popup_panel).getTop();
 		int y = (int) event.getY();
 		// Dismiss when the touch is released above the popup panel
 		if (event.getAction() == 1 && y < top) {

@@ -1,5 +1,6 @@
 package com.a51.fo.helper;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,8 +40,8 @@ final class ImageAdapter extends BaseAdapter
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
 		String str = (String)urls.get(paramInt);
 		LayoutInflater localLayoutInflater = LayoutInflater.from(context);
-		View localView = localLayoutInflater.inflate(2130968676, null);
-		ImageView localImageView = (ImageView)localView.findViewById(2131558828);
+		View localView = localLayoutInflater.inflate(R.layout.item_image, null);
+		ImageView localImageView = (ImageView)localView.findViewById(R.id.image_item);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(owner.gridWidth / 3, owner.imageHeight);
 		localImageView.setLayoutParams(localLayoutParams);
 		ImageLoaderHelper.displayImage(str, localImageView, context, null);

@@ -1,5 +1,6 @@
 package com.a51.fo.helper;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Html;
@@ -89,15 +90,15 @@ public final class ItemAdapter extends BaseAdapter
 		ViewHolder2 localViewHolder2;
 		if (paramView == null) {
 			localViewHolder2 = new ViewHolder2(this);
-			paramView = LayoutInflater.from(context).inflate(2130968689, null);
-		    localViewHolder2.titleView = ((TextView)paramView.findViewById(2131558879));
-			localViewHolder2.timeView = ((TextView)paramView.findViewById(2131558882));
-			localViewHolder2.moreButton = ((Button)paramView.findViewById(2131558883));
+			paramView = LayoutInflater.from(context).inflate(R.layout.item_timeline_grid, null);
+		    localViewHolder2.titleView = ((TextView)paramView.findViewById(R.id.item_title));
+			localViewHolder2.timeView = ((TextView)paramView.findViewById(R.id.item_time));
+			localViewHolder2.moreButton = ((Button)paramView.findViewById(R.id.item_more));
 			paramView.setTag(localViewHolder2);
 		} else {
 			localViewHolder2 = (ViewHolder2)paramView.getTag();
 		}
-		localViewHolder2.gridView = ((GridView)paramView.findViewById(2131558880));
+		localViewHolder2.gridView = ((GridView)paramView.findViewById(R.id.item_grid));
 		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(this.gridWidth, this.gridHeight);
 		localViewHolder2.gridView.setLayoutParams(localLayoutParams);
 		ImageAdapter localImageAdapter = new ImageAdapter(this, localArrayList1, localArrayList2, this.context);

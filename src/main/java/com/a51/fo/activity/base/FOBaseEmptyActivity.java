@@ -13,7 +13,7 @@ import com.a51.fo.R;
  */
 public class FOBaseEmptyActivity extends FOBaseActivity {
 
-	protected int contentLayoutId = 2130968644;
+	protected int contentLayoutId = R.layout.activity_base_empty;
 	protected Button backButton;
 	protected Button deleteButton;
 	protected TextView titleView;

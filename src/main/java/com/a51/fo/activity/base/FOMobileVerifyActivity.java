@@ -64,13 +64,13 @@ public abstract class FOMobileVerifyActivity extends FOBaseActivity implements V
 
 		if (countdownSeconds > 0) {
 			sendCodeButton.setClickable(false);
-			sendCodeButton.setBackgroundResource(2130837596);
+			sendCodeButton.setBackgroundResource(R.drawable.btn_send_code_disabled);
 			sendCodeButton.setText(countdownSeconds + "秒");
 			countdownSeconds--;
 			countdownHandler.postDelayed(new VerifyCountdownTask(this), 1000);
 		} else {
 			sendCodeButton.setClickable(true);
-			sendCodeButton.setBackgroundResource(2130837595);
+			sendCodeButton.setBackgroundResource(R.drawable.btn_send_code_normal);
 			sendCodeButton.setText("获取验证码");
 		}
 	}
@@ -99,7 +99,7 @@ public abstract class FOMobileVerifyActivity extends FOBaseActivity implements V
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130968625);
+		setContentView(R.layout.activity_mobile_verify);
 
 		closeButton = (Button) findViewById(R.id.title_back);
 		submitButton = (Button) findViewById(R.id.button_submit);

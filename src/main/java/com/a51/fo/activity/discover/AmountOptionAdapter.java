@@ -1,5 +1,6 @@
 package com.a51.fo.activity.discover;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +55,11 @@ final class AmountOptionAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    View itemView = LayoutInflater.from(this.context).inflate(2130968697, parent, false);
-    ImageView iconView = (ImageView)itemView.findViewById(2131558909);
-    TextView titleView = (TextView)itemView.findViewById(2131558910);
-    TextView descView = (TextView)itemView.findViewById(2131558911);
-    RadioButton radioButton = (RadioButton)itemView.findViewById(2131558912);
+    View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_pay_channel, parent, false);
+    ImageView iconView = (ImageView)itemView.findViewById(R.id.pay_channel_icon);
+    TextView titleView = (TextView)itemView.findViewById(R.id.pay_channel_title);
+    TextView descView = (TextView)itemView.findViewById(R.id.pay_channel_desc);
+    RadioButton radioButton = (RadioButton)itemView.findViewById(R.id.radioButton);
     Map item = getItemMap(position);
     iconView.setImageResource(((Integer)item.get("image")).intValue());
     titleView.setText(item.get("title").toString());

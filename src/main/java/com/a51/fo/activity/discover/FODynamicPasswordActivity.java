@@ -52,7 +52,7 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 				deviceMatched = true;
 				return;
 			} else {
-				ToastUtil.showToast(this, getResources().getString(2131165229));
+				ToastUtil.showToast(this, getResources().getString(R.string.other_client_tip));
 			}
 		} else if (!StringUtil.isEmpty(otherDevice) && !otherDevice.equals(RequestSigner.getIdfa())) {
 			ToastUtil.showToast(this, "此设备已被其他帐号绑定，请使用该帐号登录才能在此设备上使用动态口令");
@@ -87,7 +87,7 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 	}
 
 	private void showBindHint() {
-		passwordView.setText(2131165228);
+		passwordView.setText(R.string.click_to_bind);
 		passwordView.setOnClickListener(new BindClickListener(this));
 	}
 
@@ -124,10 +124,10 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		contentLayoutId = 2130968618;
+		contentLayoutId = R.layout.activity_dynamic_password;
 		super.onCreate(savedInstanceState);
 
-		setTitle(2131165227);
+		setTitle(R.string.dynamic_password_title);
 
 		passwordView = (TextView) findViewById(R.id.password_view);
 		progressBar = (ProgressBar) findViewById(R.id.password_progress_bar);
@@ -162,7 +162,7 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 			if (bindingDevice.equals(RequestSigner.getIdfa())) {
 				deviceMatched = true;
 			} else {
-				ToastUtil.showToast(this, getResources().getString(2131165229));
+				ToastUtil.showToast(this, getResources().getString(R.string.other_client_tip));
 				showBindHint();
 			}
 		} else if (!StringUtil.isEmpty(otherDevice) && !otherDevice.equals(RequestSigner.getIdfa())) {

@@ -65,12 +65,12 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		if (index != activity.selectedIndex) {
 			for (int i = 0; i < activity.amountGrid.getCount(); i++) {
 				TextView optionView = (TextView) activity.amountGrid.getChildAt(i).findViewById(R.id.option_item_button);
-				View checkView = activity.amountGrid.getChildAt(i).findViewById(2131558916);
+				View checkView = activity.amountGrid.getChildAt(i).findViewById(R.id.option_item_check);
 				if (index == i) {
-					optionView.setTextColor(activity.getResources().getColor(2131492983));
+					optionView.setTextColor(activity.getResources().getColor(R.color.text_orange_color));
 					checkView.setVisibility(View.VISIBLE);
 				} else {
-					optionView.setTextColor(activity.getResources().getColor(2131492977));
+					optionView.setTextColor(activity.getResources().getColor(R.color.text_black));
 					checkView.setVisibility(View.GONE);
 				}
 			}
@@ -100,7 +100,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		contentLayoutId = 2130968627;
+		contentLayoutId = R.layout.activity_mb;
 		super.onCreate(savedInstanceState);
 
 		setTitleText("M币充值");
@@ -126,7 +126,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		buildAmountItems();
 		String[] keys = new String[] { "text", "input" };
 		amountAdapter = new SimpleAdapter(this, amountItems,
-				2130968698, keys,
+				R.layout.item_amount_option, keys,
 				new int[] { R.id.option_item_button, R.id.option_item_input });
 		amountAdapter.setViewBinder(new AmountViewBinder(this));
 		amountGrid.setAdapter(amountAdapter);
@@ -138,21 +138,21 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 
 		Map wxChannel = new HashMap();
 		wxChannel.put("title", "微信充值");
-		wxChannel.put("image", 2130837697);
+		wxChannel.put("image", R.drawable.pay_icon_wechat);
 		wxChannel.put("key", PayType.weixin);
 		wxChannel.put("desc", "");
 		channels.add(wxChannel);
 
 		Map alipayChannel = new HashMap();
 		alipayChannel.put("title", "支付宝充值");
-		alipayChannel.put("image", 2130837693);
+		alipayChannel.put("image", R.drawable.pay_icon_alipay);
 		alipayChannel.put("key", PayType.alipay);
 		alipayChannel.put("desc", "");
 		channels.add(alipayChannel);
 
 		Map unionpayChannel = new HashMap();
 		unionpayChannel.put("title", "网银充值");
-		unionpayChannel.put("image", 2130837696);
+		unionpayChannel.put("image", R.drawable.pay_icon_unionpay);
 		unionpayChannel.put("key", PayType.unionpay);
 		unionpayChannel.put("desc", "");
 		channels.add(unionpayChannel);

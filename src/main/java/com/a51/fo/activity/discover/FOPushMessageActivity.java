@@ -75,13 +75,13 @@ public class FOPushMessageActivity extends FOBaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968634);
+		setContentView(R.layout.activity_push_message);
 
 		TextView titleView = (TextView) findViewById(R.id.title_text);
 		Button backButton = (Button) findViewById(R.id.title_back);
 		emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
 
-		titleView.setText(2131165306);
+		titleView.setText(R.string.push_message_title);
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setOnClickListener(new FinishClickListener(this));
 
@@ -90,29 +90,29 @@ public class FOPushMessageActivity extends FOBaseActivity {
 		messageList.setOnScrollListener(new LoadMoreScrollListener(this));
 		messageItems = new ArrayList();
 		HashMap item1 = new HashMap();
-		item1.put(2131558854, 0);
-		item1.put(2131558855, 1);
-		item1.put(2131558856, 2);
+		item1.put(R.id.row1_container, 0);
+		item1.put(R.id.row1_image, 1);
+		item1.put(R.id.row1_label, 2);
 		messageItems.add(item1);
 		HashMap item2 = new HashMap();
-		item2.put(2131558857, 0);
-		item2.put(2131558858, 1);
-		item2.put(2131558859, 2);
+		item2.put(R.id.row2_container, 0);
+		item2.put(R.id.row2_image, 1);
+		item2.put(R.id.row2_label, 2);
 		messageItems.add(item2);
 		HashMap item3 = new HashMap();
-		item3.put(2131558860, 0);
-		item3.put(2131558861, 1);
-		item3.put(2131558862, 2);
+		item3.put(R.id.row3_container, 0);
+		item3.put(R.id.row3_image, 1);
+		item3.put(R.id.row3_label, 2);
 		messageItems.add(item3);
 		HashMap item4 = new HashMap();
-		item4.put(2131558863, 0);
-		item4.put(2131558864, 1);
-		item4.put(2131558865, 2);
+		item4.put(R.id.row4_container, 0);
+		item4.put(R.id.row4_image, 1);
+		item4.put(R.id.row4_label, 2);
 		messageItems.add(item4);
 		HashMap item5 = new HashMap();
-		item5.put(2131558866, 0);
-		item5.put(2131558867, 1);
-		item5.put(2131558868, 2);
+		item5.put(R.id.row5_container, 0);
+		item5.put(R.id.row5_image, 1);
+		item5.put(R.id.row5_label, 2);
 		messageItems.add(item5);
 
 		StringUtil.execute(this, new LoadMessageIdsTask(this));

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.friend;
 
+import com.a51.fo.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.EditText;
@@ -38,14 +39,14 @@ public class FOSearchFriendActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130968635);
-    this.searchInput = ((EditText)findViewById(2131558653));
-    this.userGrid = ((GridViewWithHeaderAndFooter)findViewById(2131558655));
+    setContentView(R.layout.activity_search_friend);
+    this.searchInput = ((EditText)findViewById(R.id.search_input));
+    this.userGrid = ((GridViewWithHeaderAndFooter)findViewById(R.id.search_result_grid));
     this.searchInput.setFocusable(true);
     this.searchInput.setFocusableInTouchMode(true);
     this.searchInput.requestFocus();
     new Timer().schedule(new ShowKeyboardTask(this), 998L);
-    TextView closeView = (TextView)findViewById(2131558654);
+    TextView closeView = (TextView)findViewById(R.id.search_close);
     this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     closeView.setOnClickListener(new CloseClickListener(this));
     this.userGrid.setOnItemClickListener(new FriendItemClickListener(this));

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -18,15 +19,15 @@ final class FilterClickListener implements View.OnClickListener {
         this.activity.actionBar = new FOPopupMenu(this.activity);
         FilterItem item = new FilterItem();
         item.setName("全部参与");
-        item.setCount(2130837729);
+        item.setCount(R.drawable.yydb_filter_all);
         this.activity.actionBar.addItem(item);
         item = new FilterItem();
         item.setName("进行中");
-        item.setCount(2130837731);
+        item.setCount(R.drawable.yydb_filter_ongoing);
         this.activity.actionBar.addItem(item);
         item = new FilterItem();
         item.setName("已揭晓");
-        item.setCount(2130837730);
+        item.setCount(R.drawable.yydb_filter_revealed);
         this.activity.actionBar.addItem(item);
         this.activity.actionBar.setOnItemClickListener(new FilterItemClickListener(this));
         this.activity.actionBar.show(v);

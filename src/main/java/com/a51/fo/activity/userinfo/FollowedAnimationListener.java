@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ final class FollowedAnimationListener implements
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		image.setImageDrawable(activity.getResources().getDrawable(
-				2130903040));
+				R.mipmap.icon_followed));
 		text.setText("\u5DF2\u52A0\u597D\u53CB");
 		text.setTextColor(0xffff0000);
 		FlipAnimation flipAnimation = new FlipAnimation(270F, 360F,

@@ -55,7 +55,7 @@ final class FriendPhotoAdapter extends BaseAdapter {
 		if(convertView == null){
 			holder = new ItemHolder(this, (byte) 0);
 			convertView = LayoutInflater.from(context).inflate(
-					2130968706, null);
+					R.layout.item_user_photo, null);
 			int width = (this.activity.screenWidth
 							- this.activity.albumRowWidth - DensityUtil.dip2px(14F)) / 4;
 			convertView.setLayoutParams(new AbsListView.LayoutParams(width,
@@ -71,8 +71,8 @@ final class FriendPhotoAdapter extends BaseAdapter {
 			holder.text.setVisibility(8);
 			Glide.with(activity)
 			.load((String) photoUrls.get(position))
-			.placeholder(2130903045)
-			.error(2130903045)
+			.placeholder(R.mipmap.photo_placeholder)
+			.error(R.mipmap.photo_placeholder)
 			.listener(new FriendPhotoLoadCallback(this, position))
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(holder.image);

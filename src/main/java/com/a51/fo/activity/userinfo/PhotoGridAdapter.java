@@ -48,7 +48,7 @@ final class PhotoGridAdapter extends BaseAdapter {
 		if(convertView == null){
 			holder = new PhotoViewHolder(this, (byte) 0);
 			convertView = LayoutInflater.from(context).inflate(
-					2130968648, null);
+					R.layout.item_user_album, null);
 			// three square thumbnails per row
 			int width = (this.activity.screenWidth - DensityUtil.dip2px(30F)) / 3;
 			holder.image = (ImageView) convertView
@@ -65,8 +65,8 @@ final class PhotoGridAdapter extends BaseAdapter {
 		final String photoUrl = (String)photoUrls.get(position);
 		Glide.with(activity)
 		.load(photoUrl)
-		.placeholder(2130903045)
-		.error(2130903045)
+		.placeholder(R.mipmap.photo_placeholder)
+		.error(R.mipmap.photo_placeholder)
 		.listener(new PhotoLoadCallback(this, photoUrl))
 		.diskCacheStrategy(DiskCacheStrategy.ALL)
 		.into(holder.image);

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,8 @@ final class ShareImageAdapter extends BaseAdapter {
         ShareImageHolder viewHolder;
         if (convertView == null) {
             viewHolder = new ShareImageHolder(this);
-            convertView = this.inflater.inflate(2130968668, parent, false);
-            viewHolder.image = (ImageView) convertView.findViewById(2131558811);
+            convertView = this.inflater.inflate(R.layout.item_share_image, parent, false);
+            viewHolder.image = (ImageView) convertView.findViewById(R.id.share_image_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ShareImageHolder) convertView.getTag();
@@ -54,7 +55,7 @@ final class ShareImageAdapter extends BaseAdapter {
 
         String curUrl = (String) this.paths.get(position);
         if (curUrl.equals("000000")) {
-            viewHolder.image.setImageResource(2130837669);
+            viewHolder.image.setImageResource(R.drawable.share_add_photo);
         } else {
             Glide.with(this.activity).load(curUrl).centerCrop().crossFade().into(viewHolder.image);
         }

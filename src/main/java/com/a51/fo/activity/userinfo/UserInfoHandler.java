@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
@@ -116,21 +117,21 @@ final class UserInfoHandler extends Handler {
 		case 7:
 			activity.loveSent = true;
 			activity.avatarImage.setImageDrawable(activity.getResources()
-					.getDrawable(2130903042));
+					.getDrawable(R.mipmap.icon_loved));
 			activity.loveText.setTextColor(0xffff0000);
 			break;
 
 		case 8:
 			activity.loveSent = false;
 			activity.avatarImage.setImageDrawable(activity.getResources()
-					.getDrawable(2130903043));
+					.getDrawable(R.mipmap.icon_unloved));
 			activity.loveText.setTextColor(-1);
 			break;
 
 		case 9:
 			activity.followSent = true;
 			activity.followImage.setImageDrawable(activity.getResources()
-					.getDrawable(2130903040));
+					.getDrawable(R.mipmap.icon_followed));
 			activity.followText.setTextColor(0xffff0000);
 			activity.followText.setText("\u5DF2\u52A0\u597D\u53CB");
 			break;
@@ -138,7 +139,7 @@ final class UserInfoHandler extends Handler {
 		case 10:
 			activity.followSent = false;
 			activity.followImage.setImageDrawable(activity.getResources()
-					.getDrawable(2130903041));
+					.getDrawable(R.mipmap.icon_follow));
 			activity.followText.setTextColor(-1);
 			activity.followText.setText("\u6DFB\u52A0\u597D\u53CB");
 			break;

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,16 +47,16 @@ final class UserInfoPhotoAdapter extends BaseAdapter {
         PhotoHolder holder;
         if (convertView == null) {
             holder = new PhotoHolder(this, (byte) 0);
-            convertView = LayoutInflater.from(this.context).inflate(2130968706, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_user_photo, null);
             // four square cells per row
             int cellSize = (this.activity.screenWidth - this.activity.albumRowWidth - DensityUtil.dpToPx(14.0F)) / 4;
             convertView.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
-            holder.image = (ImageView) convertView.findViewById(2131558940);
+            holder.image = (ImageView) convertView.findViewById(R.id.user_photo_image);
             convertView.setTag(holder);
         } else {
             holder = (PhotoHolder) convertView.getTag();
         }
-        Glide.with(this.activity).load((String) this.photos.get(position)).placeholder(2130903045).error(2130903045).listener(new PhotoLoadListener(this, position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
+        Glide.with(this.activity).load((String) this.photos.get(position)).placeholder(R.mipmap.photo_placeholder).error(R.mipmap.photo_placeholder).listener(new PhotoLoadListener(this, position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
         holder.image.setOnClickListener(new PhotoClickListener(this, position));
         return convertView;
     }

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,10 +48,10 @@ final class UserPhotoAdapter extends BaseAdapter {
         UserPhotoHolder holder;
         if (convertView == null) {
             holder = new UserPhotoHolder(this, (byte) 0);
-            convertView = LayoutInflater.from(this.context).inflate(2130968648, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_user_album, null);
             int singleTall = (this.activity.screenWidth - DensityUtil.dpToPx(30.0f)) / 2;
-            holder.image = (ImageView) convertView.findViewById(2131558679);
-            holder.text = (TextView) convertView.findViewById(2131558680);
+            holder.image = (ImageView) convertView.findViewById(R.id.user_album_item);
+            holder.text = (TextView) convertView.findViewById(R.id.user_album_text);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.image.getLayoutParams();
             params.width = singleTall;
             params.height = singleTall;
@@ -60,7 +61,7 @@ final class UserPhotoAdapter extends BaseAdapter {
             holder = (UserPhotoHolder) convertView.getTag();
         }
         GameItem photo = (GameItem) this.photos.get(position);
-        Glide.with(this.activity).load(StringUtil.toImageUrl(photo.getIcon())).placeholder(2130903045).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
+        Glide.with(this.activity).load(StringUtil.toImageUrl(photo.getIcon())).placeholder(R.mipmap.photo_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.image);
         holder.text.setText(photo.getCover());
         holder.image.setOnClickListener(new UserPhotoClickListener(this, photo));
         return convertView;

@@ -1,5 +1,6 @@
 package com.a51.fo.fragment.yydb;
 
+import com.a51.fo.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -31,18 +32,18 @@ final class DetailButtonClickListener implements DetailButtonListener {
 			return;
 		}
 		switch (view.getId()) {
-		case 2131558807:
+		case R.id.product_detail:
 			Intent intent = new Intent(fragment.context,
 					FOYydbDetailPicsActivity.class);
 			intent.putStringArrayListExtra("piclist", fragment.award.getPicList());
 			fragment.startActivity(intent);
 			break;
-		case 2131558808:
+		case R.id.sun_share:
 			intent = new Intent(fragment.context, FOYydbShareActivity.class);
 			intent.putExtra("yydb", fragment.award.getId());
 			fragment.startActivity(intent);
 			break;
-		case 2131558809:
+		case R.id.join_record:
 			if (fragment.award.getTotalCount() == fragment.award.getRemainCount()) {
 				Toast.makeText(fragment.context, "\u6CA1\u6709\u53C2\u4E0E\u6570\u636E",
 						1).show();

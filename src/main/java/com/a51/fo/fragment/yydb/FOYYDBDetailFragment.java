@@ -63,15 +63,15 @@ public class FOYYDBDetailFragment extends Fragment {
         ArrayList list = fragment.award.getJoinInfo().getCodes();
         int size = list.size();
         if (size <= 0) {
-            fragment.resultView = (RelativeLayout) LayoutInflater.from(fragment.context).inflate(2130968717, null, false)
-                    .findViewById(2131559024);
+            fragment.resultView = (RelativeLayout) LayoutInflater.from(fragment.context).inflate(R.layout.yydb_join_result_empty, null, false)
+                    .findViewById(R.id.join_result_empty);
             fragment.resultContainer.addView(fragment.resultView);
         } else {
-            View view = LayoutInflater.from(fragment.context).inflate(2130968716, null, false);
-            fragment.resultView = (RelativeLayout) view.findViewById(2131559020);
-            TextView countText = (TextView) view.findViewById(2131559021);
-            TextView toggleText = (TextView) view.findViewById(2131559023);
-            TextView codesText = (TextView) view.findViewById(2131559022);
+            View view = LayoutInflater.from(fragment.context).inflate(R.layout.yydb_join_result, null, false);
+            fragment.resultView = (RelativeLayout) view.findViewById(R.id.join_result_layout);
+            TextView countText = (TextView) view.findViewById(R.id.join_count);
+            TextView toggleText = (TextView) view.findViewById(R.id.join_toggle);
+            TextView codesText = (TextView) view.findViewById(R.id.join_codes);
             countText.setText("您共参与了" + size + "次：");
             String codes = "夺宝号码：";
             if (!expanded) {
@@ -122,14 +122,14 @@ public class FOYYDBDetailFragment extends Fragment {
         fragment.awardContainer.removeAllViews();
         int status = fragment.award.getStatus();
         if (status == 1) {
-            View view = LayoutInflater.from(fragment.context).inflate(2130968714, null, false);
-            fragment.statusContainer = (LinearLayout) view.findViewById(2131559014);
-            ((Button) view.findViewById(2131559015)).setOnClickListener(new DetailActionClickListener(fragment));
+            View view = LayoutInflater.from(fragment.context).inflate(R.layout.yydb_status_ongoing, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(R.id.yydb_ongoing_container);
+            ((Button) view.findViewById(R.id.yydb_participate_button)).setOnClickListener(new DetailActionClickListener(fragment));
         } else if (status == 3) {
             AwardDetail awardInfo = fragment.award.getAwardDetail();
-            View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
-            fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
-            fragment.statusText = (TextView) view.findViewById(2131559013);
+            View view = LayoutInflater.from(fragment.context).inflate(R.layout.yydb_status_revealing, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(R.id.yydb_status_container);
+            fragment.statusText = (TextView) view.findViewById(R.id.yydb_status_text);
             long nowMillis = Long.parseLong(awardInfo.getNowTime() + "000");
             String awardTime = awardInfo.getAwardTime();
             com.b.a.e_2.b("awardTime:" + awardTime, new Object[0]);
@@ -152,9 +152,9 @@ public class FOYYDBDetailFragment extends Fragment {
             fragment.awardCardView = new YydbAwardView(fragment.context, fragment.award);
             fragment.statusContainer = fragment.awardCardView.getLayout();
         } else if (status == 5) {
-            View view = LayoutInflater.from(fragment.context).inflate(2130968713, null, false);
-            fragment.statusContainer = (LinearLayout) view.findViewById(2131559012);
-            ((TextView) view.findViewById(2131559013)).setText("活动已经流产");
+            View view = LayoutInflater.from(fragment.context).inflate(R.layout.yydb_status_revealing, null, false);
+            fragment.statusContainer = (LinearLayout) view.findViewById(R.id.yydb_status_container);
+            ((TextView) view.findViewById(R.id.yydb_status_text)).setText("活动已经流产");
         }
         fragment.awardContainer.addView(fragment.statusContainer);
     }

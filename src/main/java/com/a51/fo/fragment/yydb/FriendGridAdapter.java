@@ -1,5 +1,6 @@
 package com.a51.fo.fragment.yydb;
 
+import com.a51.fo.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ final class FriendGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View view = inflater.inflate(2130968682, parent, false);
+        View view = inflater.inflate(R.layout.item_friend_grid, parent, false);
         view.getLayoutParams().width = fragment.listWidth / 3;
         FriendViewHolder holder = new FriendViewHolder(this,view);
         return holder;
@@ -70,7 +71,7 @@ final class FriendGridAdapter extends RecyclerView.Adapter {
         }
         if (position > fragment.nextPageIndex && position > 12) {
             this.fragment.nextPageIndex = position;
-            Animation animation = AnimationUtils.loadAnimation(context, 2131034127);
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.grid_item_enter);
             viewHolder.itemView.setAnimation(animation);
         }
 
