@@ -1,5 +1,6 @@
 package com.a51.fo.activity;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.widget.ProgressBar;
 
@@ -20,19 +21,19 @@ final class ImageLoadProgressListener implements ImageLoadingListener {
     @Override
     public final void onLoadingComplete(
                         final String arg0, final android.view.View view, final Bitmap arg1) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadingFailed(
                         final String arg0, final android.view.View view, final com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onLoadingStarted(
                         final String arg0, final android.view.View view) {
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     final FOImageShowActivity activity;

@@ -1,5 +1,6 @@
 package com.a51.fo.activity;
 
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -25,14 +26,14 @@ final class WebChromeEventClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(final WebView view, final int progress) {
         if (progress == 100) {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             activity.refreshLayout.setRefreshing(false);
         } else {
             if (activity.progressBar.getVisibility() == 8) {
-                activity.progressBar.setVisibility(0);
+                activity.progressBar.setVisibility(View.VISIBLE);
             }
             activity.progressBar.setProgress(progress);
-            activity.refreshLayout.setVisibility(0);
+            activity.refreshLayout.setVisibility(View.VISIBLE);
             activity.refreshLayout.setRefreshing(true);
         }
         super.onProgressChanged(view, progress);

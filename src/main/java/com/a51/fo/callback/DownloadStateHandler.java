@@ -1,5 +1,6 @@
 package com.a51.fo.callback;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -70,7 +71,7 @@ final class DownloadStateHandler extends DownloadActionHandler {
         } else if (what == 6) {
             new Thread(new FileCheckRunnable(this)).start();
         } else {
-            Toast.makeText(this.context, "网络异常", 1).show();
+            Toast.makeText(this.context, "网络异常", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -25,7 +25,7 @@ final class LaunchClickListener implements View.OnClickListener {
         try {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.game.getGamePackage());
             if (launchIntentForPackage == null) {
-                Toast.makeText(this.context, "未安装", 1).show();
+                Toast.makeText(this.context, "未安装", Toast.LENGTH_LONG).show();
                 return;
             }
             if (UserManager.loadUserInfo()) {
@@ -34,7 +34,7 @@ final class LaunchClickListener implements View.OnClickListener {
                 this.context.startActivity(launchIntentForPackage);
             }
         } catch (Exception e) {
-            Toast.makeText(this.context, "未安装", 1).show();
+            Toast.makeText(this.context, "未安装", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.a51.fo.fragment;
 
+import android.view.View;
 import com.a51.fo.message.MessageDao;
 import com.a51.fo.message.MessageNotifier;
 
@@ -12,7 +13,7 @@ final class DiscoverInitRunnable implements Runnable {
 
 	public void run() {
 		if (MessageDao.getInstance().getLastMessageId(this.fragment.getActivity(), "has_new") == 1) {
-			this.fragment.icon.setVisibility(0);
+			this.fragment.icon.setVisibility(View.VISIBLE);
 		}
 		MessageNotifier.addListener("FODiscoverFragment", this.fragment.handler);
 	}

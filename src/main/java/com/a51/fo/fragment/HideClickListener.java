@@ -11,7 +11,7 @@ final class HideClickListener
     @Override
     public final void onClick(View view) {
         fragment.loadNextPage();
-        fragment.myFriendHeaderView.setVisibility(8);
+        fragment.myFriendHeaderView.setVisibility(View.GONE);
     }
 
     final FOFriendFragment fragment;

@@ -11,7 +11,7 @@ final class RetryClickListener
     @Override
     public final void onClick(View view) {
         fragment.loadNextPage();
-        fragment.makeFriendHeaderView.setVisibility(8);
+        fragment.makeFriendHeaderView.setVisibility(View.GONE);
     }
 
     final FOFriendFragment fragment;

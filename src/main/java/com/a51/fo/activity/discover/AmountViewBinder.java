@@ -24,9 +24,9 @@ final class AmountViewBinder
   {
     boolean handled = true;
     if (((view instanceof TextView)) & ((data instanceof String)) & "其他金额".equals(data.toString())) {
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     } else {
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
     if (((view instanceof EditText)) & ((data instanceof Boolean)))
     {
@@ -38,13 +38,13 @@ final class AmountViewBinder
         editText.setHint(new SpannedString(hint));
         editText.setInputType(2);
         editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
-        editText.setVisibility(0);
+        editText.setVisibility(View.VISIBLE);
         editText.addTextChangedListener(this.activity.amountTextWatcher);
         editText.setOnTouchListener(new AmountEditTouchListener(this));
       }
       else
       {
-        editText.setVisibility(8);
+        editText.setVisibility(View.GONE);
       }
     }
     else

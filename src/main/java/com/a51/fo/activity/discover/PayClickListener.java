@@ -25,13 +25,13 @@ final class PayClickListener implements View.OnClickListener {
 				amount = "0";
 			}
 			if (Integer.valueOf(amount).intValue() < activity.otherAmountIndex) {
-				Toast.makeText(activity, "金额必须不小于" + activity.otherAmountIndex + "元", 0).show();
+				Toast.makeText(activity, "金额必须不小于" + activity.otherAmountIndex + "元", Toast.LENGTH_SHORT).show();
 			} else {
 				if (activity.payChannel != PayType.none) {
 					activity.rechargeSession.amount = Integer.valueOf(amount).toString();
 					PayManager.getInstance().pay(activity, activity.payChannel, activity.rechargeSession, activity.rechargeResultCallback);
 				} else {
-					Toast.makeText(activity, "请选择支付方式", 0).show();
+					Toast.makeText(activity, "请选择支付方式", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

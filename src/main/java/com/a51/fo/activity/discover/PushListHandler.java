@@ -23,13 +23,13 @@ final class PushListHandler
     {
     case 1:
       e_2.b("handleMessage 1", new Object[0]);
-      this.activity.emptyLayout.setVisibility(8);
+      this.activity.emptyLayout.setVisibility(View.GONE);
       this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.messageIds);
       this.activity.messageList.setAdapter(this.activity.messageAdapter);
       break;
     case 2:
       e_2.b("handleMessage 2", new Object[0]);
-      this.activity.emptyLayout.setVisibility(8);
+      this.activity.emptyLayout.setVisibility(View.GONE);
       int firstVisiblePosition = this.activity.messageList.getFirstVisiblePosition();
       View firstChild = this.activity.messageList.getChildAt(0);
       int top = 0;

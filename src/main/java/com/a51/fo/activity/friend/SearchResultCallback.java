@@ -29,7 +29,7 @@ final class SearchResultCallback
     }
     else
     {
-      Toast.makeText(this.parent.activity, "该帐号不存在", 0).show();
+      Toast.makeText(this.parent.activity, "该帐号不存在", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -25,7 +25,7 @@ final class GiftsLoadCallback extends DownloadActionHandler {
 			}
 			activity.handler.sendEmptyMessage(1);
 		} else {
-			Toast.makeText(FOBaseActivity.currentActivity, "网络繁忙", 1).show();
+			Toast.makeText(FOBaseActivity.currentActivity, "网络繁忙", Toast.LENGTH_LONG).show();
 		}
 	}
 }

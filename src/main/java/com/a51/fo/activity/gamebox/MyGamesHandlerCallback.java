@@ -1,5 +1,6 @@
 package com.a51.fo.activity.gamebox;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ final class MyGamesHandlerCallback implements Handler.Callback
             break;
 
         case 3:
-            Toast.makeText(FOBaseActivity.currentActivity, "DB配置异常", 0).show();
+            Toast.makeText(FOBaseActivity.currentActivity, "DB配置异常", Toast.LENGTH_SHORT).show();
             break;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.ResponseCallback;
 
@@ -14,7 +15,7 @@ final class FollowStatusCallback extends ResponseCallback {
 
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
-		activity.loveLayout.setVisibility(0);
+		activity.loveLayout.setVisibility(View.VISIBLE);
 		if ("1".equals(apiResponse.error)) {
 			activity.handler12.sendEmptyMessage(7);
 		} else {

@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import com.a51.fo.callback.DataObserver;
 
 import java.util.List;
@@ -20,8 +21,8 @@ final class FriendListCallback extends DataObserver {
 			activity.pendingList = gameList;
 			activity.handler12.sendEmptyMessage(4);
 		} else {
-			activity.albumSection.setVisibility(8);
-			activity.albumDivider.setVisibility(8);
+			activity.albumSection.setVisibility(View.GONE);
+			activity.albumDivider.setVisibility(View.GONE);
 		}
 	}
 }

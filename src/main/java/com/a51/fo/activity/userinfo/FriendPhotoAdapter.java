@@ -68,7 +68,7 @@ final class FriendPhotoAdapter extends BaseAdapter {
 			holder = (ItemHolder) convertView.getTag();
 		}
 		if (position < photoUrls.size()) {
-			holder.text.setVisibility(8);
+			holder.text.setVisibility(View.GONE);
 			Glide.with(activity)
 			.load((String) photoUrls.get(position))
 			.placeholder(R.mipmap.photo_placeholder)
@@ -80,7 +80,7 @@ final class FriendPhotoAdapter extends BaseAdapter {
 			holder.image.setOnClickListener(new FriendPhotoClickListener(this,
 					position));
 		} else {
-			holder.text.setVisibility(0);
+			holder.text.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}

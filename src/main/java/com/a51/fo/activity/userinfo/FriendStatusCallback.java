@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.ResponseCallback;
 
@@ -14,7 +15,7 @@ final class FriendStatusCallback extends ResponseCallback {
 
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
-		activity.followLayout.setVisibility(0);
+		activity.followLayout.setVisibility(View.VISIBLE);
 		if ("1".equals(apiResponse.error)) {
 			activity.handler12.sendEmptyMessage(9);
 		} else {

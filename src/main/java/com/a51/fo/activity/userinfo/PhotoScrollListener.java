@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.a51.fo.account.MmApi;
@@ -19,7 +20,7 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
                 com.b.a.e_2.b("currentPage" + this.activity.pageIndex + ",totalPage" + this.activity.pageSize, new Object[0]);
                 if (this.activity.pageIndex <= this.activity.pageSize && !this.activity.loading) {
                     this.activity.loading = true;
-                    this.activity.footerLayout.setVisibility(0);
+                    this.activity.footerLayout.setVisibility(View.VISIBLE);
                     MmApi.loadGroupPhotos(this.activity.userId, String.valueOf(this.activity.groupId), this.activity.pageIndex, new PhotoPageCallback(this));
                 }
             }

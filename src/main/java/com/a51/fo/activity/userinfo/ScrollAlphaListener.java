@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import android.graphics.Color;
 
 import com.a51.fo.definedview.ScrollListener;
@@ -21,14 +22,14 @@ final class ScrollAlphaListener implements ScrollListener {
 			activity.rootLayout.setBackgroundColor(Color.argb((int) alpha, 0, 0,
 					0));
 			if (position >= 400) {
-				activity.titleText.setVisibility(0);
+				activity.titleText.setVisibility(View.VISIBLE);
 				activity.rootLayout.setOnClickListener(new EmptyClickListener(
 						this));
 			} else if (position <= 450) {
-				activity.titleText.setVisibility(8);
+				activity.titleText.setVisibility(View.GONE);
 			}
 		} else if (position > activity.scrollThreshold) {
-			activity.titleText.setVisibility(0);
+			activity.titleText.setVisibility(View.VISIBLE);
 			activity.rootLayout.getBackground().setAlpha(0xff);
 			activity.rootLayout.setBackgroundColor(activity.getResources()
 					.getColor(17170444));

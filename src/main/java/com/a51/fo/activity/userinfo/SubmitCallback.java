@@ -1,5 +1,6 @@
 package com.a51.fo.activity.userinfo;
 
+import android.view.View;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.callback.ResponseCallback;
@@ -16,7 +17,7 @@ final class SubmitCallback extends ResponseCallback {
     public final void onResult(ApiResponse apiResp) {
         if (apiResp.errno == 0) {
             ToastUtil.showSuccess(FOBaseActivity.currentActivity, apiResp.error);
-            this.listener.activity.submitButton.setVisibility(4);
+            this.listener.activity.submitButton.setVisibility(View.INVISIBLE);
             return;
         }
         ToastUtil.showError(FOBaseActivity.currentActivity, apiResp.error != null ? apiResp.error : "晒奖失败");

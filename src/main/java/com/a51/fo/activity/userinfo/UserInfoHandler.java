@@ -1,6 +1,7 @@
 package com.a51.fo.activity.userinfo;
 
 import com.a51.fo.R;
+import android.view.View;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
@@ -37,8 +38,8 @@ final class UserInfoHandler extends Handler {
 		case 4:
 			if (activity.pendingList != null
 					&& activity.pendingList.size() > 0) {
-				activity.albumSection.setVisibility(0);
-				activity.albumDivider.setVisibility(0);
+				activity.albumSection.setVisibility(View.VISIBLE);
+				activity.albumDivider.setVisibility(View.VISIBLE);
 				for (Iterator iterator = activity.pendingList.iterator(); iterator
 						.hasNext();) {
 					GameItem gameItem = (GameItem) iterator.next();
@@ -50,8 +51,8 @@ final class UserInfoHandler extends Handler {
 				}
 
 			} else {
-				activity.albumSection.setVisibility(8);
-				activity.albumDivider.setVisibility(8);
+				activity.albumSection.setVisibility(View.GONE);
+				activity.albumDivider.setVisibility(View.GONE);
 			}
 			// keep at most seven entries
 			if (activity.thumbPaths.size() >= 8
@@ -70,16 +71,16 @@ final class UserInfoHandler extends Handler {
 
 		case 5:
 			if (activity.tempList != null && activity.tempList.size() > 0) {
-				activity.photoDivider.setVisibility(0);
-				activity.newStateLayout.setVisibility(0);
+				activity.photoDivider.setVisibility(View.VISIBLE);
+				activity.newStateLayout.setVisibility(View.VISIBLE);
 				activity.friendCountValue.setText((new StringBuilder())
 						.append(activity.loadCount).toString());
 				ArrayList arraylist = new ArrayList();
 				if (((WeiboItem) activity.tempList.get(0)).getContextImages() != null
 						&& ((WeiboItem) activity.tempList.get(0))
 								.getContextImages().size() > 0) {
-					activity.friendCountLabel.setVisibility(8);
-					activity.statsRow.setVisibility(0);
+					activity.friendCountLabel.setVisibility(View.GONE);
+					activity.statsRow.setVisibility(View.VISIBLE);
 					for (Iterator iterator1 = ((WeiboItem) activity.tempList
 							.get(0)).getContextImages().iterator(); iterator1
 							.hasNext(); arraylist.add(((HashMap) iterator1
@@ -101,12 +102,12 @@ final class UserInfoHandler extends Handler {
 					activity.friendCountLabel
 							.setText(((WeiboItem) activity.tempList.get(0))
 									.getContextText());
-					activity.friendCountLabel.setVisibility(0);
-					activity.statsRow.setVisibility(8);
+					activity.friendCountLabel.setVisibility(View.VISIBLE);
+					activity.statsRow.setVisibility(View.GONE);
 				}
 			} else {
-				activity.newStateLayout.setVisibility(8);
-				activity.photoDivider.setVisibility(8);
+				activity.newStateLayout.setVisibility(View.GONE);
+				activity.photoDivider.setVisibility(View.GONE);
 			}
 			break;
 

@@ -98,11 +98,11 @@ public final class FeedAdapter extends BaseAdapter {
         holder.avatar.setOnClickListener(new OpenProfileListener(this, dbCode));
         if (smallImageUrls.size() > 0) {
             com.b.a.e_2.b("yydbShareBean.getImageList():" + smallImageUrls.size(), new Object[] {  });
-            holder.imageGrid.setVisibility(0);
+            holder.imageGrid.setVisibility(View.VISIBLE);
             holder.imageAdapter.setImageUrls(smallImageUrls);
             holder.imageAdapter.setBigImageUrls(bigImageUrls);
         } else {
-            holder.imageGrid.setVisibility(8);
+            holder.imageGrid.setVisibility(View.GONE);
             holder.imageAdapter.setImageUrls(new ArrayList());
             holder.imageAdapter.setBigImageUrls(new ArrayList());
         }

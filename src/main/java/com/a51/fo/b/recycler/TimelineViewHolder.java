@@ -34,9 +34,9 @@ public final class TimelineViewHolder extends RecyclerView.ViewHolder {
     public final void setProgressVisible(Boolean progressVisible) {
         if(progressBar != null) {
             if(progressVisible) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -56,9 +56,9 @@ public final class TimelineViewHolder extends RecyclerView.ViewHolder {
             timeLabel.setText(dateDisplay);
             // only show the time when more than five minutes passed since the previous message
             if(diff > 300) {
-                timeLabel.setVisibility(0);
+                timeLabel.setVisibility(View.VISIBLE);
             } else {
-                timeLabel.setVisibility(8);
+                timeLabel.setVisibility(View.GONE);
             }
         }
     }

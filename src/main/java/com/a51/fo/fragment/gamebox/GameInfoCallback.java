@@ -28,7 +28,7 @@ final class GameInfoCallback extends DownloadActionHandler
 		}
 		else
 		{
-			Toast.makeText(eyeClickListener.fragment.context, "游戏不存在，请退出重进", 1).show();
+			Toast.makeText(eyeClickListener.fragment.context, "游戏不存在，请退出重进", Toast.LENGTH_LONG).show();
 		}
 	}
 }
