@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.a51.fo.R;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class AppUpdater {
     protected boolean cancelable = true;
@@ -23,7 +23,7 @@ public final class AppUpdater {
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
-            e_2.b("can not get versionCode", new Object[0]);
+            Logger.debug("can not get versionCode", new Object[0]);
         }
         return version;
     }
@@ -42,7 +42,7 @@ public final class AppUpdater {
     }
 
     public final void downloadApk(String url) {
-        e_2.c("start service");
+        Logger.i("start service");
         String url2;
         if (StringUtil.isEmpty(url)) {
             url2 = "http://download.example/game.apk";
@@ -50,7 +50,7 @@ public final class AppUpdater {
             url2 = url;
         }
 
-        e_2.e(" cancelable : " + cancelable);
+        Logger.e(" cancelable : " + cancelable);
 
         downloadId = DownloadHelper.getInstance(context).enqueueDownload(url2, "游戏中心.apk", "游戏中心.apk");
         progressDialog = new ProgressDialog(context);//1）使用ProgressDialog显示进度信息

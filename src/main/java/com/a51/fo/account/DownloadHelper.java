@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class DownloadHelper {
     public static int maxProgress = 0;
@@ -56,7 +56,7 @@ public final class DownloadHelper {
                         currentProgress = downloadedSize;
                     }
 
-                    e_2.a((Object) statusBuilder.toString());
+                    Logger.d((Object) statusBuilder.toString());
 
                     return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
                 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class DownloadProgressObserver extends ContentObserver {
 
@@ -27,12 +27,12 @@ public final class DownloadProgressObserver extends ContentObserver {
 
         String filePath = null;
 
-        e_2.a((Object) ("DownloadManager," + Environment.DIRECTORY_DOWNLOADS.toString()));
-        e_2.a((Object) ("DownloadManager," + Environment.DIRECTORY_DOWNLOADS.toString()));
+        Logger.d("DownloadManager," + Environment.DIRECTORY_DOWNLOADS.toString());
+        Logger.d("DownloadManager," + Environment.DIRECTORY_DOWNLOADS.toString());
 
 
         if (DownloadHelper.getInstance(updater.context).getDownloadStatus(AppUpdater.downloadId) == DownloadManager.STATUS_SUCCESSFUL) {
-            e_2.c("unregister");
+            Logger.i("unregister");
             updater.context.getContentResolver().unregisterContentObserver(updater.observer);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uriForDownloadedFile = DownloadHelper.getInstance(updater.context).getDownloadManager().getUriForDownloadedFile(AppUpdater.downloadId);
@@ -40,7 +40,7 @@ public final class DownloadProgressObserver extends ContentObserver {
             if (uriForDownloadedFile != null) {
 
                 // get filepath from uri
-                e_2.a((Object) ("DownloadManager," + uriForDownloadedFile.toString()));
+                Logger.d("DownloadManager," + uriForDownloadedFile.toString());
                 Context context = updater.context;
                 if (uriForDownloadedFile != null) {
                     String scheme = uriForDownloadedFile.getScheme();
@@ -63,8 +63,8 @@ public final class DownloadProgressObserver extends ContentObserver {
                     }
                 }
 
-                e_2.a((Object) ("DownloadManager,1" + filePath));
-                e_2.a((Object) ("DownloadManager,2" + Uri.parse("file://" + filePath)));
+                Logger.d("DownloadManager,1" + filePath);
+                Logger.d("DownloadManager,2" + Uri.parse("file://" + filePath));
 
                 intent.setDataAndType(filePath == null ? uriForDownloadedFile : Uri.parse("file://" + filePath),
                         "application/vnd.android.package-archive");
@@ -73,7 +73,7 @@ public final class DownloadProgressObserver extends ContentObserver {
 
                 updater.context.startActivity(intent);
             } else {
-                e_2.b("DownloadManager,下载失败", new Object[0]);
+                Logger.debug("DownloadManager,下载失败", new Object[0]);
             }
         }
 

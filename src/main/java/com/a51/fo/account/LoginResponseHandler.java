@@ -2,7 +2,7 @@ package com.a51.fo.account;
 
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.json.JSONArray;
@@ -27,12 +27,12 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public final void onRetry(int retryNo) {
-        e_2.b("onRetry", new Object[0]);
+        Logger.debug("onRetry", new Object[0]);
     }
 
     @Override
     public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable throwable) {
-        e_2.b("onFailure statusCode:" + statusCode + "" +
+        Logger.debug("onFailure statusCode:" + statusCode + "" +
                 "" + "errorResponse:" + responseString, new Object[0]);
         ApiResponse err = new ApiResponse(10001, "网络异常");
         err.httpCode = statusCode;
@@ -54,7 +54,7 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject response) {
-        e_2.b(response.toString());
+        Logger.debug(response.toString());
         int errno;
         String message = "返回数据格式异常,解析失败";
         try {
@@ -66,7 +66,7 @@ final class LoginResponseHandler extends JsonHttpResponseHandler {
         ApiResponse status = new ApiResponse(errno, message);
 
         if (status.errno == 0) { // 登录成功
-            e_2.b("登录成功", new Object[0]);
+            Logger.debug("登录成功", new Object[0]);
             PassportApi.refreshUserInfo(callback);
 
             // 存储用户信息user

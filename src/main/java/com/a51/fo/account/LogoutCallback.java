@@ -1,7 +1,7 @@
 package com.a51.fo.account;
 
 import com.a51.fo.callback.ResponseCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class LogoutCallback extends ResponseCallback {
 
@@ -14,7 +14,7 @@ final class LogoutCallback extends ResponseCallback {
 
     @Override
     public final void onResult(ApiResponse status) {
-        e_2.e(status.toString());
+        Logger.e(status.toString());
         if (status.errno == 20020) {
             status.errno = 0;
         } else {

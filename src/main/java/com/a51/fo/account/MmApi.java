@@ -19,7 +19,7 @@ import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class MmApi extends MmBase {
 
@@ -92,7 +92,7 @@ public final class MmApi extends MmBase {
             }
             user.setPhotoList(photoArrayList);
         } catch (Exception e) {
-            e_2.b("FOMm.formatInfoData failed", new Object[0]);
+            Logger.debug("FOMm.formatInfoData failed", new Object[0]);
         }
         return user;
     }
@@ -118,7 +118,7 @@ public final class MmApi extends MmBase {
                 dataList.add(user);
             }
         } catch (Exception e) {
-            e_2.b("FOMm.formatData failed", new Object[0]);
+            Logger.debug("FOMm.formatData failed", new Object[0]);
         }
 
         return dataList;
@@ -159,8 +159,8 @@ public final class MmApi extends MmBase {
                 dataList.add(item);
             }
         } catch (Exception e) {
-            e_2.b("FOMm.formatWeiboListData failed", new Object[0]);
-            e_2.b(e.getMessage(), new Object[0]);
+            Logger.debug("FOMm.formatWeiboListData failed", new Object[0]);
+            Logger.debug(e.getMessage(), new Object[0]);
         }
 
         return dataList;
@@ -192,8 +192,8 @@ public final class MmApi extends MmBase {
                 dataList.add(item);
             }
         } catch (Exception e) {
-            e_2.b("FOMm.formatPhotoListData failed", new Object[0]);
-            e_2.b(e.getMessage(), new Object[0]);
+            Logger.debug("FOMm.formatPhotoListData failed", new Object[0]);
+            Logger.debug(e.getMessage(), new Object[0]);
         }
 
         return dataList;
@@ -231,13 +231,13 @@ public final class MmApi extends MmBase {
                     throw new Exception("cache time is not expire");
                 }
             } catch (Exception e) {
-                e_2.b("FOMm.getMmLists cache get fail", new Object[0]);
-                e_2.b(e.getMessage(), new Object[0]);
+                Logger.debug("FOMm.getMmLists cache get fail", new Object[0]);
+                Logger.debug(e.getMessage(), new Object[0]);
             }
         }
         ResponseCallback callback;
         HashMap params = new HashMap();
-        e_2.b("String.valueOf(page)," + String.valueOf(page), new Object[0]);
+        Logger.debug("String.valueOf(page)," + String.valueOf(page), new Object[0]);
         params.put("page", String.valueOf(page));
         params.put("size", "15");
         String url;
@@ -246,7 +246,7 @@ public final class MmApi extends MmBase {
         } else {
             url = "http://mm.appsite.example/index/applist2/";
         }
-        e_2.b("url," + url, new Object[0]);
+        Logger.debug("url," + url, new Object[0]);
         callback = new MmListsCallback(page, type, account, context, observer);
         HttpClient.request(url, params, callback);
     }

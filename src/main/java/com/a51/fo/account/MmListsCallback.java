@@ -6,7 +6,7 @@ import com.a51.fo.callback.DataObserver;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
@@ -51,7 +51,7 @@ final class MmListsCallback extends ResponseCallback {
                     PhotoCacheUtil.putString(context, "FOMMList" + type,
                             type == 2 ? "FOMMList" + account : "FOMMList", bytes.toString("ISO-8859-1"));
                 } catch (Exception e) {
-                    e_2.b("FOMm.getMmLists cache save fail", new Object[0]);
+                    Logger.debug("FOMm.getMmLists cache save fail", new Object[0]);
                 }
             }
         }

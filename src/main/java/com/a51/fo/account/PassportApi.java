@@ -10,7 +10,7 @@ import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestParams;
 
@@ -37,7 +37,7 @@ public final class PassportApi extends MmBase {
             result.put("token", JsonHelper.getString(token, "token", null));
             result.put("time", "" + JsonHelper.getInt(token, "time", 0));
         } catch (Exception e) { // 解析错误
-            e_2.b("THE TOKEN NOT BE SAVED BY JSONSTRING", new Object[0]);
+            Logger.debug("THE TOKEN NOT BE SAVED BY JSONSTRING", new Object[0]);
             return null;
         }
         return result;
@@ -59,7 +59,7 @@ public final class PassportApi extends MmBase {
      */
     public static void refreshUserInfo(ResponseCallback callback) {
         RequestParams params = new RequestParams(RequestSigner.appendSignature(null));
-        e_2.c("更新用户数据");
+        Logger.i("更新用户数据");
         HttpClient.request("https://passport.example/app/userinfo/", params, new UserInfoCallback(callback));
     }
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.a51.fo.helper.JsonHelper;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class Promotion {
 
@@ -34,7 +34,7 @@ public final class Promotion {
 
             this.active = true;
         } catch (Exception e) {
-            e_2.b(e.getMessage(), new Object[0]);
+            Logger.debug(e.getMessage(), new Object[0]);
         }
     }
 

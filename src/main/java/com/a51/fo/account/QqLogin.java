@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.a51.fo.FOApplication;
 import com.a51.fo.callback.LoginCallback;
 import com.a51.fo.helper.ToastUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -60,7 +60,7 @@ public final class QqLogin {
         hasInstalledQq = isPackageInstalled(context, packageQq) || isPackageInstalled(context, packageQq2);
 
         if (hasInstalledQq) {
-            e_2.a((Object) "init mTencent");
+            Logger.d((Object) "init mTencent");
             tencent = Tencent.createInstance(appId, FOApplication.appContext);
             IUiListener listener = new QqLoginListener(this, callback);
             if (fragment != null) { // fragment

@@ -5,7 +5,7 @@ import com.a51.fo.callback.LoginCallback;
 import com.a51.fo.callback.QqAuthListener;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.tencent.tauth.UiError;
 
 import java.util.HashMap;
@@ -31,20 +31,20 @@ final class QqLoginListener extends QqAuthListener {
     @Override
     public final void onError(UiError uiError) {
         super.onError(uiError);
-        e_2.b(uiError.toString(), new Object[0]);
+        Logger.debug(uiError.toString(), new Object[0]);
     }
 
 
     @Override
     protected final void handleResult(JSONObject result) {
-        e_2.d("onClickStart");
+        Logger.w("onClickStart");
         final int ret = JsonHelper.getInt(result, "ret", 0);
         if (ret == 0) {
             final HashMap<String, String> token = new HashMap<String, String>();
             token.put("XAUTH", "QQ");
             token.put("openid", JsonHelper.getString(result, "openid", null));
             token.put("token", JsonHelper.getString(result, "access_token", null));
-            e_2.d(token.keySet().toString());
+            Logger.w(token.keySet().toString());
 
             // 处理后置清理收尾工作
             owner.tencent = null;

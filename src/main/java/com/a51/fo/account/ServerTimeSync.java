@@ -7,7 +7,7 @@ import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 public final class ServerTimeSync {
 
@@ -25,15 +25,15 @@ public final class ServerTimeSync {
                 + (currentSeconds - secondsPassed)
                 + UserManager.getUserField("dynamicPwdToken");
         String digest = StringUtil.hexDigest(stringToDigest);
-        e_2.a((Object) digest);
+        Logger.d((Object) digest);
         digest = digest.substring(5, 10);
-        e_2.a((Object) digest);
+        Logger.d((Object) digest);
         int intValue = Integer.parseInt(digest, 16) % 1000000;
-        e_2.a(Integer.valueOf(intValue));
+        Logger.d(Integer.valueOf(intValue));
         for (digest = String.valueOf(intValue); digest.length() < 6;) {
             digest = "0" + digest;
         }
-        e_2.a(Integer.valueOf(intValue));
+        Logger.d(Integer.valueOf(intValue));
         HashMap map = new HashMap();
         map.put("password", digest);
         map.put("secondsPerRound", secondsPassedForPerRound);

@@ -7,7 +7,7 @@ import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class UpdateCheckCallback extends ResponseCallback {
 
@@ -28,13 +28,13 @@ final class UpdateCheckCallback extends ResponseCallback {
         int versionCode = AppUpdater.getVersionCode(context);
         updater.size = JsonHelper.getString(result.jsonData, "APKSize", "");
         if (versionCode < JsonHelper.getInt(result.jsonData, "MinVersion", 0)) {
-            e_2.b("TODO 强制更新", new Object[0]);
+            Logger.debug("TODO 强制更新", new Object[0]);
             updater.cancelable = false;
             updater.downloadApk(JsonHelper.getString(result.jsonData, "DownloadURI", null));
             return;
         }
         if (versionCode < JsonHelper.getInt(result.jsonData, "LatestVersion", 0)) {
-            e_2.e("TODO 提示更新");
+            Logger.e("TODO 提示更新");
             ToastUtil.showConfirmDialog(context, "发现新版本(大小:" + updater.size + "),是否更新?", "立即更新", "下次提醒", new DownloadConfirmCallback(this, result));
         }
     }

@@ -9,7 +9,7 @@ import com.a51.fo.FOApplication;
 import com.a51.fo.helper.DatabaseHelperFactory;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public final class UserManager extends MmBase {
             String jsonString = jsonObject != null ? jsonObject.toString() : null;
             PhotoCacheUtil.putString(FOApplication.appContext, "FOUserinfo", "FOUserinfo", jsonString);
         } else {
-            e_2.b("context not found", new Object[0]);
+            Logger.debug("context not found", new Object[0]);
         }
     }
 
@@ -84,7 +84,7 @@ public final class UserManager extends MmBase {
                     loggedIn = false;
                 }
             } else {
-                e_2.b("context not found", new Object[0]);
+                Logger.debug("context not found", new Object[0]);
                 loggedIn = false;
             }
 
@@ -111,7 +111,7 @@ public final class UserManager extends MmBase {
 
         dbHelper = DatabaseHelperFactory.getHelper(dbName);
         if (dbHelper == null) {
-            e_2.b("FOUser db init fail", new Object[0]);
+            Logger.debug("FOUser db init fail", new Object[0]);
         }
     }
 
@@ -137,7 +137,7 @@ public final class UserManager extends MmBase {
             lt = db.replace("tb_user_info", null, values);
             db.close();
         } catch (Exception e) {
-            e_2.b("replaceUser failed," + e.toString(), new Object[0]);
+            Logger.debug("replaceUser failed," + e.toString(), new Object[0]);
         }
 
         return lt;
@@ -170,7 +170,7 @@ public final class UserManager extends MmBase {
                 return null;
             }
         } catch (Exception e) {
-            e_2.b("queryUser failed," + e.toString(), new Object[0]);
+            Logger.debug("queryUser failed," + e.toString(), new Object[0]);
         }
         return userMessageMap;
     }
@@ -189,7 +189,7 @@ public final class UserManager extends MmBase {
             deleted = i > 0;
             db.close();
         } catch (Exception e) {
-            e_2.b("deleteUser failed," + e.toString(), new Object[0]);
+            Logger.debug("deleteUser failed," + e.toString(), new Object[0]);
         }
         return deleted;
     }

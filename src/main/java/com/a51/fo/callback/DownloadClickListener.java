@@ -12,6 +12,7 @@ import com.a51.fo.game.DownloadHandler;
 import com.a51.fo.game.GameInfo;
 import com.a51.fo.receiver.FODownloadBroadcast;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 import com.analytics.core.Analytics;
 
 final class DownloadClickListener implements View.OnClickListener {
@@ -34,7 +35,7 @@ final class DownloadClickListener implements View.OnClickListener {
         // 获取网络状态
         int networkState = FODownloadBroadcast.getNetworkType();
         if (networkState == 0) {
-            com.b.a.e_2.b("wifi:" + networkState, new Object[0]);
+            Logger.debug("wifi:" + networkState, new Object[0]);
             ToastUtil.showToast(this.context, "请连网后再下载！", null);
         } else if (!"".equals(this.game.getGameDownloadUrl()) && !"".equals(this.game.getGamePackage())) {
             Message obtain = Message.obtain();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.a51.fo.game.DownloadHandler;
+import com.logging.core.Logger;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ final class FileCheckRunnable implements Runnable {
     public final void run() {
         String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/game_download/" + this.stateHandler.game.getGamePackage() + ".apk";
         if (!new File(str).exists()) {
-            com.b.a.e_2.b("file.exists 4" + this.stateHandler.game.getGamePackage(), new Object[0]);
+            Logger.debug("file.exists 4" + this.stateHandler.game.getGamePackage(), new Object[0]);
             DownloadHandler.finishTask(this.stateHandler.game.getGameDownloadUrl());
             Intent intent = new Intent();
             intent.putExtra("package", this.stateHandler.game.getGamePackage());

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.a51.fo.game.DownloadHandler;
+import com.logging.core.Logger;
 
 import java.io.File;
 
@@ -24,7 +25,7 @@ final class InstallRunnable implements Runnable {
             this.installListener.stateHandler.context.startActivity(intent);
             return;
         }
-        com.b.a.e_2.b("file.exists 4" + this.installListener.stateHandler.game.getGamePackage(), new Object[0]);
+        Logger.debug("file.exists 4" + this.installListener.stateHandler.game.getGamePackage(), new Object[0]);
         DownloadHandler.finishTask(this.installListener.stateHandler.game.getGameDownloadUrl());
         Intent intent = new Intent();
         intent.putExtra("package", this.installListener.stateHandler.game.getGamePackage());

@@ -3,7 +3,7 @@ package com.a51.fo.callback;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import org.json.JSONObject;
 
@@ -11,12 +11,12 @@ public class QqAuthListener implements IUiListener {
 
     @Override
     public final void onCancel() {
-        e_2.b("onCancel", "");
+        Logger.debug("onCancel", "");
     }
 
     @Override
     public void onError(UiError e) {
-        e_2.b("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail, new Object[0]);
+        Logger.debug("onError:code:" + e.errorCode + ", msg:" + e.errorMessage + ", detail:" + e.errorDetail, new Object[0]);
     }
 
 
@@ -30,6 +30,6 @@ public class QqAuthListener implements IUiListener {
      * @param response response
      */
     protected void handleResult(JSONObject response) {
-        e_2.b("请重写此方法", new Object[0]);
+        Logger.debug("请重写此方法", new Object[0]);
     }
 }

@@ -2,6 +2,7 @@ package com.a51.fo.callback;
 
 import com.a51.fo.game.GameDao;
 import com.a51.fo.game.GameInfo;
+import com.logging.core.Logger;
 
 final class SaveGameRunnable implements Runnable {
     final DownloadActionHandler actionHandler;
@@ -22,7 +23,7 @@ final class SaveGameRunnable implements Runnable {
                 gameDao.saveGame(this.game);
             }
         } catch (Exception e) {
-            com.b.a.e_2.b("FOMYGAMEDAO SAVE FAILED", new Object[0]);
+            Logger.debug("FOMYGAMEDAO SAVE FAILED", new Object[0]);
         }
     }
 }

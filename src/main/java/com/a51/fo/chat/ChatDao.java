@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.a51.fo.FOApplication;
 import com.a51.fo.helper.DatabaseHelperFactory;
 import com.a51.fo.helper.PhotoCacheUtil;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ public final class ChatDao {
     public ChatDao() {
         this.dbHelper = DatabaseHelperFactory.getHelper("db_chat");
         if(this.dbHelper == null) {
-            com.b.a.e_2.b("FOChatDao db init fail", new Object[0]);
+            Logger.debug("FOChatDao db init fail", new Object[0]);
         }
 
     }
@@ -46,7 +47,7 @@ public final class ChatDao {
 
             cursor.close();
         } catch (Exception e) {
-            com.b.a.e_2.b("getLastMessage failed," + e.toString(), new Object[0]);
+            Logger.debug("getLastMessage failed," + e.toString(), new Object[0]);
         }
 
         return message;
@@ -57,7 +58,7 @@ public final class ChatDao {
         SQLiteDatabase db = this.dbHelper.getWritableDatabase();
 
         try {
-            com.b.a.e_2.b("dao addMessage ?? uid:" + message.getUid(), new Object[0]);
+            Logger.debug("dao addMessage ?? uid:" + message.getUid(), new Object[0]);
             ContentValues values = new ContentValues();
             values.put("message_type", String.valueOf(message.getMessageType()));
             values.put("uid", String.valueOf(message.getUid()));
@@ -68,7 +69,7 @@ public final class ChatDao {
                 id = this.getLastMessage(message.getUid()).getId();
             }
         } catch (Exception e) {
-            com.b.a.e_2.b("addMessage failed," + e.toString(), new Object[0]);
+            Logger.debug("addMessage failed," + e.toString(), new Object[0]);
         }
 
         return id;
@@ -98,7 +99,7 @@ public final class ChatDao {
 
             cursor.close();
         } catch (Exception e) {
-            com.b.a.e_2.b("getMessageListByUid failed," + e.toString(), new Object[0]);
+            Logger.debug("getMessageListByUid failed," + e.toString(), new Object[0]);
         }
 
         return messagelist;
@@ -112,7 +113,7 @@ public final class ChatDao {
             values.put("status", "1");
             db.update("tb_app_chat_kfmessage", values, "id=?", new String[]{String.valueOf(id)});
         } catch (Exception e) {
-            com.b.a.e_2.b("getLastMessage failed," + e.toString(), new Object[0]);
+            Logger.debug("getLastMessage failed," + e.toString(), new Object[0]);
         }
 
     }

@@ -10,6 +10,7 @@ import com.a51.fo.helper.StringUtil;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.f.chat.ChatConfig;
+import com.logging.core.Logger;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class ChatSocket {
             ;
         }
 
-        com.b.a.e_2.b("new WMSocket", new Object[0]);
+        Logger.debug("new WMSocket", new Object[0]);
     }
 
     public static ChatSocket getInstance() {
@@ -61,7 +62,7 @@ public final class ChatSocket {
 
     public final List initMessages(String uid) {
         this.messages = this.chatDao.getMessageList(uid, 0);
-        com.b.a.e_2.b("init:" + this.messages.toString(), new Object[0]);
+        Logger.debug("init:" + this.messages.toString(), new Object[0]);
         return this.messages;
     }
 
@@ -87,7 +88,7 @@ public final class ChatSocket {
     }
 
     public final void clearChat(String uid) {
-        com.b.a.e_2.b("删除聊天list", new Object[0]);
+        Logger.debug("删除聊天list", new Object[0]);
         this.messages = null;
         this.messages = new ArrayList();
         this.chatDao.deleteMessagesByUid(uid);
@@ -133,7 +134,7 @@ public final class ChatSocket {
                 loginData.put("name", name);
                 loginData.put("token", token);
                 String lastTime = PhotoCacheUtil.getString(FOApplication.context, "FOKefuInfo", "FOKefuInfo_lasttime_" + uid, "");
-                com.b.a.e_2.b("lastTime:" + lastTime, new Object[0]);
+                Logger.debug("lastTime:" + lastTime, new Object[0]);
                 if(!"".equals(lastTime)) {
                     loginData.put("lastMessageTime", lastTime);
                 }

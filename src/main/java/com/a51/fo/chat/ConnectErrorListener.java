@@ -1,6 +1,7 @@
 package com.a51.fo.chat;
 
 import io.socket.emitter.Emitter;
+import com.logging.core.Logger;
 
 final class ConnectErrorListener implements Emitter.Listener {
     final ChatSocket chatSocket;
@@ -11,6 +12,6 @@ final class ConnectErrorListener implements Emitter.Listener {
 
     @Override
     public final void call(Object... args) {
-        com.b.a.e_2.b("socket onConnect failed", new Object[0]);
+        Logger.debug("socket onConnect failed", new Object[0]);
     }
 }

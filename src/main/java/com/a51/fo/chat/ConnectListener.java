@@ -1,6 +1,7 @@
 package com.a51.fo.chat;
 
 import io.socket.emitter.Emitter;
+import com.logging.core.Logger;
 
 final class ConnectListener implements Emitter.Listener {
     final ChatSocket chatSocket;
@@ -12,7 +13,7 @@ final class ConnectListener implements Emitter.Listener {
     @Override
     public final void call(Object... args) {
         if(!this.chatSocket.connected) {
-            com.b.a.e_2.b("socket onConnect", new Object[0]);
+            Logger.debug("socket onConnect", new Object[0]);
             this.chatSocket.connected = true;
             this.chatSocket.login();
         }

@@ -1,6 +1,7 @@
 package com.a51.fo.chat;
 
 import io.socket.client.Ack;
+import com.logging.core.Logger;
 
 final class LoginListener implements Ack {
     final ChatSocket chatSocket;
@@ -11,7 +12,7 @@ final class LoginListener implements Ack {
 
     @Override
     public final void call(Object... args) {
-        com.b.a.e_2.b("socket onlogin", new Object[0]);
+        Logger.debug("socket onlogin", new Object[0]);
         this.chatSocket.loggedIn = true;
         if(this.chatSocket.loginListener != null) {
             this.chatSocket.loginListener.onDone();

@@ -1,6 +1,7 @@
 package com.a51.fo.chat;
 
 import io.socket.emitter.Emitter;
+import com.logging.core.Logger;
 
 final class OfflineMessageListener implements Emitter.Listener {
     final ChatSocket chatSocket;
@@ -11,7 +12,7 @@ final class OfflineMessageListener implements Emitter.Listener {
 
     @Override
     public final void call(Object... args) {
-        com.b.a.e_2.b("socket onOffLineMessage", new Object[0]);
+        Logger.debug("socket onOffLineMessage", new Object[0]);
         if(this.chatSocket.offlineCallback != null) {
             this.chatSocket.offlineCallback.onNotify(args);
         }

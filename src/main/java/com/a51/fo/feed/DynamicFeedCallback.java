@@ -7,7 +7,7 @@ import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.StringUtil;
 import com.a51.fo.model.dynamic.DynamicBean;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ final class DynamicFeedCallback extends ResponseCallback {
 					weiboItem.setWeiboId(JsonHelper.getString(itemObject, "f_weibo_id", null));
 					weiboItem.setContextText(JsonHelper.getString(itemObject, "f_weibo_cut_text", null));
 					String uin = JsonHelper.getString(itemObject, "f_weibo_uin", null);
-					e_2.b("uid:" + uin, new Object[0]);
+					Logger.debug("uid:" + uin, new Object[0]);
 					ArrayList<Map<String, String>> _uList = new ArrayList<Map<String, String>>();
 					if (url_list != null && url_list.length()>0) {
 						for (int i=0;i<url_list.length();i++) {
@@ -79,7 +79,7 @@ final class DynamicFeedCallback extends ResponseCallback {
 					meinvDynamicBean.setFace(JsonHelper.getString(temp_arextrainfo, "_face", null));
 					meinvDynamicBean.setNickname(JsonHelper.getString(temp_arextrainfo, "_nickname", null));
 					meinvDynamicBean.setUser(JsonHelper.getString(temp_arextrainfo, "_user", null));
-					e_2.b("meinvDynamicBean:" + meinvDynamicBean.toString(), new Object[0]);
+					Logger.debug("meinvDynamicBean:" + meinvDynamicBean.toString(), new Object[0]);
 					result.add(meinvDynamicBean);
 				}
 				status = true;

@@ -37,7 +37,7 @@ import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
 import com.a51.fo.helper.ToastUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.analytics.core.Analytics;
 import com.loopj.android.http.RequestParams;
 
@@ -124,7 +124,7 @@ public class FOMyFragment extends Fragment implements OnClickListener {
                     "time=" + defTimestamp + "&" +
                     "type=" + type;
         } catch (Exception ex) {
-            e_2.b(ex.getMessage());
+            Logger.debug(ex.getMessage());
         }
         return account;
     }
@@ -142,14 +142,14 @@ public class FOMyFragment extends Fragment implements OnClickListener {
             intent.putExtra("return-data", true);
             startActivityForResult(intent, CROP_IMAGE_WITH_DATA_REQUEST_CODE);
         } catch (Exception e) {
-            e_2.b("系统裁剪工具不存在，什么垃圾系统");
+            Logger.debug("系统裁剪工具不存在，什么垃圾系统");
         }
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        e_2.b("onActivityResult" + requestCode);
+        Logger.debug("onActivityResult" + requestCode);
         switch (requestCode) {
             case CAMERA_REQUEST_CODE:
                 if ("".equals(tempPhotoPath)) {
@@ -219,11 +219,11 @@ public class FOMyFragment extends Fragment implements OnClickListener {
                             FOMyFragment.uploadRetryCount = 6;
 
                             String url = buildUploadUrl(tempHead180DirectoryPath, "big");
-                            e_2.b(url);
+                            Logger.debug(url);
                             HttpClient.upload(uploadHandler, url, "POST", tempHead180DirectoryPath);
 
                             url = buildUploadUrl(tempHead65DirectoryPath, "small");
-                            e_2.b(url);
+                            Logger.debug(url);
                             HttpClient.upload(uploadHandler, url, "POST", tempHead65DirectoryPath);
                         }
                     }
@@ -292,19 +292,19 @@ public class FOMyFragment extends Fragment implements OnClickListener {
         if (UserManager.isLoggedIn()) {
             userInfo = UserManager.getUserInfo();
 
-            e_2.b(userInfo.toString());
+            Logger.debug(userInfo.toString());
 
             int level = 0;
 
             try {
                 level = Integer.parseInt(JsonHelper.getString(userInfo, "love_userface_status", "3"));
             } catch (Exception e) {
-                e_2.b(e.getMessage());
+                Logger.debug(e.getMessage());
             }
             if (level == 4 || level == 5) {
                 String photoKey = "FOUserPhoto_" + JsonHelper.getString(userInfo, "uid", null);
                 String tempPhoto = PhotoCacheUtil.getString(context, "FOUserPhoto", photoKey, null);
-                e_2.b("tempPhoto=" + tempPhoto);
+                Logger.debug("tempPhoto=" + tempPhoto);
                 if (tempPhoto != null) {
                     tempPhoto = StringUtil.toImageUrl(tempPhoto);
                     ImageLoaderHelper.displayImage(tempPhoto, avatarView, context, null);

@@ -6,6 +6,7 @@ import com.a51.fo.account.Promotion;
 import com.a51.fo.activity.discover.FOMbActivity;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 import com.loopj.android.http.DataAsyncHttpResponseHandler;
 
 import org.json.JSONObject;
@@ -38,14 +39,14 @@ final class MbConfigResponseHandler extends DataAsyncHttpResponseHandler {
 			ToastUtil.showToast(this.runnable.fragment.context, "初始化失败");
 		} catch (Exception exception) {
 			ToastUtil.showToast(this.runnable.fragment.context, "系统繁忙，请稍候再试");
-			com.b.a.e_2.b(exception.getMessage(), new Object[0]);
+			Logger.debug(exception.getMessage(), new Object[0]);
 		}
 	}
 
 	@Override
 	public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] rawResponseData, Throwable t) {
 		ToastUtil.dismissLoading();
-		com.b.a.e_2.b(new StringBuilder(String.valueOf(statusCode)).append(",").append(t.toString()).toString(), new Object[0]);
+		Logger.debug(new StringBuilder(String.valueOf(statusCode)).append(",").append(t.toString()).toString(), new Object[0]);
 		ToastUtil.showToast(this.runnable.fragment.context, "初始化m币充值活动失败,网络异常，请检查网络后重试");
 	}
 }

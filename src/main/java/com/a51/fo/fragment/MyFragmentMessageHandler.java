@@ -11,6 +11,7 @@ import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.StringUtil;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 final class MyFragmentMessageHandler implements Handler.Callback {
 	final FOMyFragment fragment;
@@ -35,7 +36,7 @@ final class MyFragmentMessageHandler implements Handler.Callback {
 			case 1:
 				json2 = (String) message.obj;
 				String content = json2.substring(1, json2.length() - 1);
-				com.b.a.e_2.b(content, new Object[0]);
+				Logger.debug(content, new Object[0]);
 				strErrorMessage = "";
 				try {
 					json = new JSONObject(content);
@@ -53,7 +54,7 @@ final class MyFragmentMessageHandler implements Handler.Callback {
 						strErrorMessage = "系统繁忙，上传失败，请稍候再试";
 					}
 					FOMyFragment.uploadRetryCount -= 3;
-					com.b.a.e_2.b(exception.getMessage(), new Object[0]);
+					Logger.debug(exception.getMessage(), new Object[0]);
 				}
 				if (FOMyFragment.uploadRetryCount < 3) {
 					ToastUtil.dismissLoading();

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import com.a51.fo.account.PassportApi;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 final class MyInfoResponseHandler extends DataAsyncHttpResponseHandler {
 	final LoadMyInfoRunnable runnable;
@@ -19,7 +20,7 @@ final class MyInfoResponseHandler extends DataAsyncHttpResponseHandler {
 	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] rawResponseData) {
 		String content = new String(rawResponseData);
 		content = content.substring(1, content.length() - 1);
-		com.b.a.e_2.b(content, new Object[0]);
+		Logger.debug(content, new Object[0]);
 		if ("[]".equals(content)) {
 			PassportApi.refreshUserInfo(new MyInfoEmptyCallback(this));
 			return;
@@ -36,14 +37,14 @@ final class MyInfoResponseHandler extends DataAsyncHttpResponseHandler {
 			this.runnable.fragment.popupWindow.showAtLocation(this.runnable.fragment.rootView, 81, 0, 0);
 		} catch (Exception exception) {
 			ToastUtil.showToast(this.runnable.fragment.context, "系统繁忙，请稍候再试");
-			com.b.a.e_2.b(exception.getMessage(), new Object[0]);
+			Logger.debug(exception.getMessage(), new Object[0]);
 		}
 	}
 
 	@Override
 	public void onFailure(int i, cz.msebera.android.httpclient.Header[] headers, byte[] bArr, Throwable th) {
 		ToastUtil.dismissLoading();
-		com.b.a.e_2.b(new StringBuilder(String.valueOf(i)).append(",").append(th.toString()).toString(), new Object[0]);
+		Logger.debug(new StringBuilder(String.valueOf(i)).append(",").append(th.toString()).toString(), new Object[0]);
 		ToastUtil.showToast(this.runnable.fragment.context, "系统繁忙，请稍候再试");
 	}
 }

@@ -9,6 +9,7 @@ import com.a51.fo.account.RequestSigner;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 final class ToggleProtectClickListener implements View.OnClickListener {
 	final FODynamicPasswordFragment fragment;
@@ -20,7 +21,7 @@ final class ToggleProtectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		boolean enable = false;
 		this.fragment.startFlipAnimation(this.fragment.protectBar);
-		com.b.a.e_2.b("dynamic_nosafe_layout", new Object[0]);
+		Logger.debug("dynamic_nosafe_layout", new Object[0]);
 		if (!UserManager.loadUserInfo()) {
 			PassportApi.startLoginActivity(this.fragment.context);
 		} else if (this.fragment.deviceBound) {

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.PhotoCacheUtil;
+import com.logging.core.Logger;
 
 final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 	final FOMyFragment fragment;
@@ -20,7 +21,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 
 	@Override 
 	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res) {
-		com.b.a.e_2.b(res, new Object[0]);
+		Logger.debug(res, new Object[0]);
 		HashMap<String, String> map = new HashMap<>();
 		Message message = new Message();
 		message.what = 4;
@@ -31,7 +32,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 
 	@Override 
 	public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String res, Throwable t) {
-		com.b.a.e_2.b(res, new Object[0]);
+		Logger.debug(res, new Object[0]);
 		HashMap<String, String> hashMap = new HashMap<>();
 		Message message = new Message();
 		message.what = 4;
@@ -42,7 +43,7 @@ final class UserPhotoResponseHandler extends JsonHttpResponseHandler {
 
 	@Override 
 	public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject json) {
-		com.b.a.e_2.b(json.toString());
+		Logger.debug(json.toString());
 		HashMap<String, String> map = new HashMap<>();
 		Message message = new Message();
 		try {

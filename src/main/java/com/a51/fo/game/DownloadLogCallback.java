@@ -2,7 +2,7 @@ package com.a51.fo.game;
 
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.ResponseCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 /**
  * 报告服务器，第三方应用程序已下载后处理
@@ -15,7 +15,7 @@ final class DownloadLogCallback extends ResponseCallback {
 	
 	@Override
 	public final void onResult(ApiResponse response) {
-		e_2.b(response.error, new Object[0]);
+		Logger.debug(response.error, new Object[0]);
 	}
 
 }

@@ -11,7 +11,7 @@ import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.loopj.android.http.RequestParams;
 
 import java.io.Serializable;
@@ -142,7 +142,7 @@ public final class GameApi extends MmBase implements Serializable {
 				}
 				
 			} catch (Exception e) {
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}
 		}
 		
@@ -179,7 +179,7 @@ public final class GameApi extends MmBase implements Serializable {
 				}
 				
 			} catch (Exception e) {
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}
 		}
 		return advs;
@@ -215,7 +215,7 @@ public final class GameApi extends MmBase implements Serializable {
 				}
 				
 			} catch (Exception e) {
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}
 		}
 		return games;
@@ -243,7 +243,7 @@ public final class GameApi extends MmBase implements Serializable {
 				
 			} catch (Exception e) {
 				
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}
 		}
 		return gifts;
@@ -271,7 +271,7 @@ public final class GameApi extends MmBase implements Serializable {
 				
 			} catch (Exception e) {
 				
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}
 		}
 		return news;

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.a51.fo.helper.DatabaseHelperFactory;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +25,7 @@ public final class GameDao {
     }
 
     public final ArrayList loadGameList() {
-        com.b.a.e_2.b("getGameList:start", new Object[0]);
+        Logger.debug("getGameList:start", new Object[0]);
         HashMap loadInstalledApps = GameApi.loadInstalledApps();
         ArrayList arrayList = new ArrayList();
         Cursor rawQuery = this.dbHelper.getReadableDatabase().rawQuery("SELECT game_package,game_icon, game_name, game_ename, game_type, game_size FROM tb_download_games",
@@ -39,7 +40,7 @@ public final class GameDao {
                 gameInfo.setEnglishName(rawQuery.getString(3));
                 gameInfo.setGameType(rawQuery.getString(4));
                 gameInfo.setGameSize(rawQuery.getString(5));
-                com.b.a.e_2.b(new StringBuilder().append("getGameList:").append(gameInfo.toString()).toString(), new Object[0]);
+                Logger.debug(new StringBuilder().append("getGameList:").append(gameInfo.toString()).toString(), new Object[0]);
                 arrayList.add(gameInfo);
             }
         }
@@ -53,7 +54,7 @@ public final class GameDao {
         stringBuilder.append(
             "replace into tb_download_games (game_package, game_icon, game_name, game_ename, game_type, game_size) values (?,?,?,?,?,?),");
         stringBuilder.append(gameInfo.getGameName());
-        com.b.a.e_2.b(stringBuilder.toString(), new Object[0]);
+        Logger.debug(stringBuilder.toString(), new Object[0]);
         writableDatabase.execSQL(
             "replace into tb_download_games (game_package, game_icon, game_name, game_ename, game_type, game_size) values (?,?,?,?,?,?)",
             new Object[]{gameInfo.getGamePackage(), gameInfo.getGameIcon(), gameInfo.getGameName(), gameInfo.getEnglishName(), gameInfo.getGameType(),

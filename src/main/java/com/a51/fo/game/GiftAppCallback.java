@@ -4,7 +4,7 @@ import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -24,12 +24,12 @@ final class GiftAppCallback extends ResponseCallback {
 		ArrayList gifts = new ArrayList();
 		if(response.errno == 0){
 			JSONArray giftsJsonArray = JsonHelper.getJSONArray(response.jsonData, "list");
-			e_2.b(giftsJsonArray.toString(), new Object[0]);
-			e_2.b(response.jsonData.toString(), new Object[0]);
+			Logger.debug(giftsJsonArray.toString(), new Object[0]);
+			Logger.debug(response.jsonData.toString(), new Object[0]);
 			gifts = GameApi.parseGifts(giftsJsonArray);
 			status = true;
 		}
-		e_2.b("status:" + status, new Object[0]);
+		Logger.debug("status:" + status, new Object[0]);
 		
 		callback.onListLoaded(status, gifts);
 	}

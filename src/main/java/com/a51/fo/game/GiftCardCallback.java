@@ -4,7 +4,7 @@ import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class GiftCardCallback extends ResponseCallback {
 
@@ -25,7 +25,7 @@ final class GiftCardCallback extends ResponseCallback {
 			status = false;
 			msg = response.error;
 		}
-		e_2.b("status:" + status, new Object[0]);
+		Logger.debug("status:" + status, new Object[0]);
 		
 		callback.onMessage(status, msg);
 	}

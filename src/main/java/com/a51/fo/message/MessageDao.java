@@ -10,7 +10,7 @@ import com.a51.fo.helper.DatabaseHelperFactory;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.model.bean.PushMessage;
 import com.a51.fo.model.message.Message2;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class MessageDao {
             }
             cursor.close();
         } catch (Exception e) {
-            e_2.b("getLastMessageId failed," + e.toString(), new Object[0]);
+            Logger.debug("getLastMessageId failed," + e.toString(), new Object[0]);
         }
         return value;
     }
@@ -56,7 +56,7 @@ public final class MessageDao {
         try {
             open().execSQL("UPDATE tb_push_message SET " + column + "=0");
         } catch (Exception e) {
-            e_2.b("resetMessageIdColumn failed," + e.toString(), new Object[0]);
+            Logger.debug("resetMessageIdColumn failed," + e.toString(), new Object[0]);
         }
     }
 
@@ -69,7 +69,7 @@ public final class MessageDao {
             }
             cursor.close();
         } catch (Exception e) {
-            e_2.b("queryOldestMessageId failed," + e.toString(), new Object[0]);
+            Logger.debug("queryOldestMessageId failed," + e.toString(), new Object[0]);
         }
         return id;
     }
@@ -101,7 +101,7 @@ public final class MessageDao {
             }
             cursor.close();
         } catch (Exception e) {
-            e_2.b("queryMessages failed," + e.toString(), new Object[0]);
+            Logger.debug("queryMessages failed," + e.toString(), new Object[0]);
         }
         if (edgeId > 0) {
             result.put("list", list);
@@ -151,7 +151,7 @@ public final class MessageDao {
                 }
             }
         } catch (Exception e) {
-            e_2.b("saveMessages failed," + e.toString(), new Object[0]);
+            Logger.debug("saveMessages failed," + e.toString(), new Object[0]);
         }
         return count;
     }

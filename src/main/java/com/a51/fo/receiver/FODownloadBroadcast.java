@@ -10,7 +10,7 @@ import com.a51.fo.FOApplication;
 import com.a51.fo.f.download.DownloadTask;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.helper.ToastUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public class FODownloadBroadcast extends BroadcastReceiver {
     static HashMap downloads = new HashMap();
 
     static {
-        e_2.b("what fuck");
+        Logger.debug("what fuck");
         updateNetworkType();
     }
 
@@ -73,7 +73,7 @@ public class FODownloadBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         updateNetworkType();
-        e_2.b("FODownloadBroadcast onReceive network:" + networkType);
+        Logger.debug("FODownloadBroadcast onReceive network:" + networkType);
 
         if (downloads != null && downloads.size() > 0) {
             for (Iterator it_s = downloads.entrySet().iterator(); it_s.hasNext();) {

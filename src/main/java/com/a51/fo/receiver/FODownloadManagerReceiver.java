@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.a51.fo.account.AppUpdater;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 /**
  * DownloadManager对应的广播处理
@@ -19,17 +19,17 @@ public class FODownloadManagerReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-        e_2.c("recceive");
+        Logger.i("recceive");
 
         if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
 
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
-            e_2.c("recceive:" + downloadId);
+            Logger.i("recceive:" + downloadId);
 
             long fileId = AppUpdater.downloadId;
 
-            e_2.c("recceive:" + fileId);
+            Logger.i("recceive:" + fileId);
 
             if (downloadId == fileId) {
 
@@ -41,7 +41,7 @@ public class FODownloadManagerReceiver extends BroadcastReceiver {
 
                 String filename = null;
                 if (downloadFileUri != null) {
-                    e_2.a("DownloadManager", downloadFileUri.toString());
+                    Logger.d("DownloadManager", downloadFileUri.toString());
                     if (downloadFileUri != null) {
                         String scheme = downloadFileUri.getScheme();
                         if (scheme == null) {
@@ -64,9 +64,9 @@ public class FODownloadManagerReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    e_2.a("DownloadManager,1" + filename);
+                    Logger.d("DownloadManager,1" + filename);
 
-                    e_2.a("DownloadManager,2" + Uri.parse("file://" + filename));
+                    Logger.d("DownloadManager,2" + Uri.parse("file://" + filename));
 
                     install.setDataAndType(filename == null ? downloadFileUri : Uri.parse("file://" + filename),
                             "application/vnd.android.package-archive");
@@ -76,7 +76,7 @@ public class FODownloadManagerReceiver extends BroadcastReceiver {
                     context.startActivity(install);
 
                 } else {
-                    e_2.b("DownloadManager", "");
+                    Logger.debug("DownloadManager", "");
                 }
             }
 

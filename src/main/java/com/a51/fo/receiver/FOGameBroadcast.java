@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.a51.fo.game.GameDao;
 import com.a51.fo.callback.DownloadActionHandler;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,7 +62,7 @@ public class FOGameBroadcast extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		e_2.b("FOGameBroadcast.onReceive In");
+		Logger.debug("FOGameBroadcast.onReceive In");
 		String packageName = "";
 		int action = 0;
 		PackageManager packageManager = context.getPackageManager();
@@ -95,7 +95,7 @@ public class FOGameBroadcast extends BroadcastReceiver {
 					gameDao.deleteGame(packageName);
 				}
 			} catch (Exception e) {
-				e_2.b("FOMYGAMEDAO DELETE FAILED");
+				Logger.debug("FOMYGAMEDAO DELETE FAILED");
 			}
 		}
 
@@ -116,7 +116,7 @@ public class FOGameBroadcast extends BroadcastReceiver {
 			action = 3;
 		}
 		
-		e_2.b("FOGameBroadcast.onReceive ," + action + "," + packageName);
+		Logger.debug("FOGameBroadcast.onReceive ," + action + "," + packageName);
 		
 		if (listeners.containsKey(packageName) && listeners.get(packageName) != null) {
 			HashMap map = (HashMap) listeners.get(packageName);

@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.a51.fo.activity.FOMainActivity;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.helper.ToastUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import org.json.JSONObject;
 
@@ -25,19 +25,19 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
         if (bundle !=null) {
             String title = bundle.getString(JPushInterface.o);
             if (title == null) {
-                e_2.a("title is null");
+                Logger.d("title is null");
                 return;
             } else {
-                e_2.a(" title : " +  title);
+                Logger.d(" title : " +  title);
             }
 
             String message = bundle.getString(JPushInterface.s);
 
-            e_2.a("message : " + message);
+            Logger.d("message : " + message);
 
             String extras = bundle.getString(JPushInterface.w);
 
-            e_2.a("extras : " + extras);
+            Logger.d("extras : " + extras);
             int type = 0;
 
             try {
@@ -47,7 +47,7 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
 
 
             } catch (Exception e) {
-                e_2.b("ext error");
+                Logger.debug("ext error");
             }
 
             String url = "";
@@ -58,7 +58,7 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
             if (FOBaseActivity.currentActivity != null) {
                 ToastUtil.showDialog(FOBaseActivity.currentActivity, title, message, url, "", new JPushDialogCallback());
             } else {
-                e_2.a("currentContext null");
+                Logger.d("currentContext null");
             }
         }
     }
@@ -70,21 +70,21 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
         }
 
         Bundle bundle = intent.getExtras();
-        e_2.a("onReceive - " + intent.getAction());
+        Logger.d("onReceive - " + intent.getAction());
 
         if (JPushInterface.b.equals(intent.getAction())) {
-            e_2.a("JPush用户注册成功");
+            Logger.d("JPush用户注册成功");
 
         } else if (JPushInterface.e.equals(intent.getAction())) {
-            e_2.a("接受到推送下来的自定义消息");
+            Logger.d("接受到推送下来的自定义消息");
 
         } else if (JPushInterface.f.equals(intent.getAction())) {
-            e_2.a("接受到推送下来的通知");
+            Logger.d("接受到推送下来的通知");
 
             handleNotification(bundle);
 
         } else if (JPushInterface.g.equals(intent.getAction())) {
-            e_2.a("用户点击打开了通知");
+            Logger.d("用户点击打开了通知");
 
             String myKey = "";
 
@@ -94,7 +94,7 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
                 JSONObject extrasJson = new JSONObject(string);
                 myKey = extrasJson.optString("myKey");
             } catch (Exception e) {
-                e_2.e("Unexpected: extras is not a valid json", e);
+                Logger.e("Unexpected: extras is not a valid json", e);
                 return;
             }
 
@@ -102,10 +102,10 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
 
             }
 
-            e_2.a(myKey);
+            Logger.d(myKey);
 
         } else {
-            e_2.a("Unhandled intent - " + intent.getAction());
+            Logger.d("Unhandled intent - " + intent.getAction());
         }
 
         if (JPushInterface.g.equals(intent.getAction())) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.a51.fo.message.MessageNotifier;
 import com.a51.fo.service.FOPullMessageService;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 /**
  *	从 BroadcastReceiver 里启动Pull Service。
@@ -21,7 +21,7 @@ public class FOPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e_2.b("FOPushMessageReceiver onReceive " + intent.getAction());
+        Logger.debug("FOPushMessageReceiver onReceive " + intent.getAction());
 
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             startPullService(context);

@@ -9,7 +9,7 @@ import android.os.Vibrator;
 import android.util.Log;
 
 import com.a51.fo.f.reminder.ReminderManager;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ public class FORemindReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        e_2.b("FORemindReceiver,coming");
-        e_2.b("FORemindReceiver,getAction" + intent.getAction());
+        Logger.debug("FORemindReceiver,coming");
+        Logger.debug("FORemindReceiver,getAction" + intent.getAction());
 
         if ("com.a51.fo.upremind".equals(intent.getAction())) {
             ReminderManager.updateReminders(context, (ArrayList) intent.getSerializableExtra("remindList"));

@@ -1,7 +1,7 @@
 package com.a51.fo.receiver;
 
 import com.a51.fo.callback.LoginCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.Map;
 
@@ -12,6 +12,6 @@ final class JPushDialogCallback extends LoginCallback {
 
     @Override
     public final void onComplete(Map params) {
-        e_2.a("jpush dialog confirmed");
+        Logger.d("jpush dialog confirmed");
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.a51.fo.receiver.FOJPUSHReceiver;
+import com.logging.core.Logger;
 import com.analytics.core.Analytics;
 
 /**
@@ -18,7 +19,7 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 		FOBaseActivity.currentActivity = this;
 		Bundle bundle = getIntent().getExtras();
 		FOJPUSHReceiver.handleNotification(bundle);
-		com.b.a.e_2.a((Object) "onCreate");
+		Logger.d((Object) "onCreate");
 	}
 
 	@Override
@@ -41,7 +42,7 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.b.a.e_2.a((Object) "onResume");
+		Logger.d((Object) "onResume");
 		FOBaseActivity.currentActivity = this;
 
 		Analytics.onResume(this);

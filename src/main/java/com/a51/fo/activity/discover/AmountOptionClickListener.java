@@ -3,7 +3,7 @@ package com.a51.fo.activity.discover;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.a51.fo.account.PayType;
 
 import java.util.Iterator;
@@ -35,7 +35,7 @@ final class AmountOptionClickListener
     this.adapter.checkedStates.put(String.valueOf(this.position), Boolean.valueOf(this.radioButton.isChecked()));
     this.adapter.notifyDataSetChanged();
     this.adapter.activity.payChannel = (PayType)this.item.get("key");
-    e_2.b("position:" + this.position, new Object[0]);
-    e_2.b("onClick:" + String.valueOf(this.adapter.activity.payChannel), new Object[0]);
+    Logger.debug("position:" + this.position, new Object[0]);
+    Logger.debug("onClick:" + String.valueOf(this.adapter.activity.payChannel), new Object[0]);
   }
 }

@@ -17,6 +17,7 @@ import com.a51.fo.account.UserManager;
 import com.a51.fo.activity.base.FOBaseEmptyActivity;
 import com.a51.fo.helper.StringUtil;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 import java.util.HashMap;
 
@@ -112,7 +113,7 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 		}
 
 		progressBar.setProgress(secondsPassed * 100);
-		com.b.a.e_2.a((Object) "showPasswordAndAnimate");
+		Logger.d((Object) "showPasswordAndAnimate");
 		progressAnimator = ObjectAnimator.ofInt(progressBar, "progress",
 				secondsPassed * 100, 3000);
 		progressAnimator.setDuration((secondsPerRound - secondsPassed) * 1000);

@@ -21,6 +21,7 @@ import com.a51.fo.callback.ResultCallback;
 import com.a51.fo.model.pay.OrderInfo;
 import com.a51.fo.pay.unionpay.UnionPayPlugin;
 import com.a51.fo.pay.wechat.PaymentResultChecker;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,7 +174,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 		super.onRestoreInstanceState(savedInstanceState);// 恢复原来保存的状态
 
 		payChannel = (PayType) savedInstanceState.getSerializable("mPayChannel");
-		com.b.a.e_2.b("onRestoreInstanceState:" + payChannel, new Object[0]);
+		Logger.debug("onRestoreInstanceState:" + payChannel, new Object[0]);
 		
 	}
 
@@ -188,10 +189,10 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 	protected void onResume() {
 		super.onResume();
 
-		com.b.a.e_2.b("onresume:" + payChannel, new Object[0]);
-		com.b.a.e_2.b("onresume2:" + PayType.weixin, new Object[0]);
+		Logger.debug("onresume:" + payChannel, new Object[0]);
+		Logger.debug("onresume2:" + PayType.weixin, new Object[0]);
 		if (PayType.weixin == payChannel) {
-			com.b.a.e_2.b("payResult:", new Object[0]);
+			Logger.debug("payResult:", new Object[0]);
 			PaymentResultChecker.getInstance().checkPayResult(this);
 		}	
 	}
@@ -200,7 +201,7 @@ public class FOMbActivity extends FOBaseEmptyActivity {
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putSerializable("mPayChannel", payChannel);			
-		com.b.a.e_2.b("onSaveInstanceState:" + payChannel, new Object[0]);
+		Logger.debug("onSaveInstanceState:" + payChannel, new Object[0]);
 	}
 
 }

@@ -14,6 +14,7 @@ import com.a51.fo.message.MessageDao;
 import com.a51.fo.message.MessageNotifier;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.helper.StringUtil;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +51,7 @@ public class FOPushMessageActivity extends FOBaseActivity {
 
 	final void loadMoreMessages() {
 
-		com.b.a.e_2.b("showMoreMessage,oldMessageId=" + oldMessageId
+		Logger.debug("showMoreMessage,oldMessageId=" + oldMessageId
 				+ ",oldestMessageId=" + oldestMessageId + ",lastMessageId="
 				+ lastMessageId, new Object[0]);
 

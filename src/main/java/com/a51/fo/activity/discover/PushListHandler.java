@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class PushListHandler
   implements Handler.Callback
@@ -22,13 +22,13 @@ final class PushListHandler
     switch (message.what)
     {
     case 1:
-      e_2.b("handleMessage 1", new Object[0]);
+      Logger.debug("handleMessage 1", new Object[0]);
       this.activity.emptyLayout.setVisibility(View.GONE);
       this.activity.messageAdapter = new MessageListAdapter(this.activity, this.activity.messageIds);
       this.activity.messageList.setAdapter(this.activity.messageAdapter);
       break;
     case 2:
-      e_2.b("handleMessage 2", new Object[0]);
+      Logger.debug("handleMessage 2", new Object[0]);
       this.activity.emptyLayout.setVisibility(View.GONE);
       int firstVisiblePosition = this.activity.messageList.getFirstVisiblePosition();
       View firstChild = this.activity.messageList.getChildAt(0);

@@ -3,7 +3,7 @@ package com.a51.fo.activity.discover;
 import android.os.Handler;
 import android.os.Message;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.a51.fo.message.MessageDao;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ final class PushLoadHandler
     case 1:
       if (message.arg1 == 1)
       {
-        e_2.b("lastMessageId=" + this.activity.lastMessageId, new Object[0]);
+        Logger.debug("lastMessageId=" + this.activity.lastMessageId, new Object[0]);
         HashMap result = MessageDao.getInstance().queryLastMessages(this.activity, this.activity.lastMessageId);
         if (result.size() > 0)
         {

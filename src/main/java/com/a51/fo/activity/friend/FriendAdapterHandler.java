@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.a51.fo.b.adapter.ImageTextAdapter;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class FriendAdapterHandler
   implements Handler.Callback
@@ -24,11 +24,11 @@ final class FriendAdapterHandler
     case 1:
       if (this.activity.friendAdapter != null)
       {
-        e_2.b("friendAdapter!=null,", new Object[0]);
+        Logger.debug("friendAdapter!=null,", new Object[0]);
         this.activity.friendAdapter.notifyDataSetChanged();
         break;
       }
-      e_2.b(" new friendAdapter,", new Object[0]);
+      Logger.debug(" new friendAdapter,", new Object[0]);
       this.activity.friendAdapter = new ImageTextAdapter(this.activity, this.activity.searchResults);
       this.activity.userGrid.setAdapter(this.activity.friendAdapter);
       break;

@@ -3,7 +3,7 @@ package com.a51.fo.activity.friend;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class SearchEditorActionListener
   implements TextView.OnEditorActionListener
@@ -22,7 +22,7 @@ final class SearchEditorActionListener
     if ((actionId == 4) || ((event != null) && (event.getKeyCode() == 66)))
     {
       String user = this.activity.searchInput.getText().toString();
-      e_2.b("user," + user, new Object[0]);
+      Logger.debug("user," + user, new Object[0]);
       // the keyboard's search action may come without a key event
       if (event == null)
       {
@@ -30,7 +30,7 @@ final class SearchEditorActionListener
       }
       else
       {
-        e_2.b("event.getAction()," + event.getAction(), new Object[0]);
+        Logger.debug("event.getAction()," + event.getAction(), new Object[0]);
         switch (event.getAction())
         {
         case 1:

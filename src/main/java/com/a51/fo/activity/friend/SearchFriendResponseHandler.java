@@ -3,7 +3,7 @@ package com.a51.fo.activity.friend;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.account.MmInfo;
 import com.a51.fo.callback.DataObserver;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ final class SearchFriendResponseHandler
   @Override
   public final void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString, Throwable error)
   {
-    e_2.b("onFailure statusCode:" + statusCode + "errorResponse:" + responseString.toString(), new Object[0]);
+    Logger.debug("onFailure statusCode:" + statusCode + "errorResponse:" + responseString.toString(), new Object[0]);
     ApiResponse response = new ApiResponse(10001, "网络异常");
     response.httpCode = statusCode;
     response.tag = responseString;
@@ -49,7 +49,7 @@ final class SearchFriendResponseHandler
   @Override
   public final void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, JSONObject json)
   {
-    e_2.b(json.toString());
+    Logger.debug(json.toString());
     int code = 11001;
     try
     {

@@ -3,7 +3,7 @@ package com.a51.fo.activity.friend;
 import android.widget.Toast;
 
 import com.a51.fo.callback.DataObserver;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ final class SearchResultCallback
   @Override
   public final void onRangeRemoved(boolean done, List list, int start, int count)
   {
-    e_2.b("list:" + list.toString(), new Object[0]);
+    Logger.debug("list:" + list.toString(), new Object[0]);
     if (list.size() > 0)
     {
       this.parent.activity.searchResults = list;

@@ -7,6 +7,7 @@ import com.a51.fo.R;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.game.GameInfo;
+import com.logging.core.Logger;
 
 	final class GameStatusCallback extends DownloadActionHandler {
 
@@ -24,7 +25,7 @@ import com.a51.fo.game.GameInfo;
 
 		@Override
 		public final void onError(int code, String message) {
-			com.b.a.e_2.b((new StringBuilder()).append("appStatusCallBack,").append(code).append(",").append(message).toString(), new Object[0]);
+			Logger.debug((new StringBuilder()).append("appStatusCallBack,").append(code).append(",").append(message).toString(), new Object[0]);
 			GameInfo gameInfo = (GameInfo) adapter.games.get(position);
 			if (code == 1) {
 				gameInfo.setGameStatus(5);

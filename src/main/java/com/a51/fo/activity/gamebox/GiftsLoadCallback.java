@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.game.GameItem;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ final class GiftsLoadCallback extends DownloadActionHandler {
 		if (success) {
 			activity.gifts = giftList;
 			for (GameItem gameItem : (ArrayList<GameItem>) giftList) {
-				com.b.a.e_2.b(gameItem.getTitle(), new Object[0]);
+				Logger.debug(gameItem.getTitle(), new Object[0]);
 			}
 			activity.handler.sendEmptyMessage(1);
 		} else {

@@ -19,6 +19,7 @@ import com.a51.fo.chat.ChatDao;
 import com.a51.fo.activity.base.FOBaseEmptyActivity;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -39,7 +40,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
     Handler handler10 = new Handler(new HandlerCallback(this));
 
     static void confirmDeleteMessage(FOKFChatActivity activity, int position) {
-        com.b.a.e_2.b("确定删除" + position + "聊天记录", new Object[0]);
+        Logger.debug("确定删除" + position + "聊天记录", new Object[0]);
         ToastUtil.showConfirmDialog(activity, "确定删除该条聊天记录?", "确定", "取消",
                 new DeleteMessageListener(activity, position));
     }
@@ -77,7 +78,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
         } else {
             int newId = ChatSocket.getInstance().chatDao.addMessage(message);
             if (newId < 0) {
-                com.b.a.e_2.b("addMessage id<0", new Object[0]);
+                Logger.debug("addMessage id<0", new Object[0]);
                 return;
             } else {
                 message.setId(newId);
@@ -192,7 +193,7 @@ public class FOKFChatActivity extends FOBaseEmptyActivity implements View.OnLayo
             ChatSocket.getInstance().getMessages().addAll(moreMessages);
             int size = (moreMessages.size() < 10) ? moreMessages.size() : 10;
             chatAdapter.notifyItemRangeInserted(start, size);
-            com.b.a.e_2.b("moreMessages:" + moreMessages.toString(), new Object[0]);
+            Logger.debug("moreMessages:" + moreMessages.toString(), new Object[0]);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import com.a51.fo.account.MmApi;
+import com.logging.core.Logger;
 
 final class PhotoScrollListener implements AbsListView.OnScrollListener {
     final FOUserDetailPhotoActivity activity;
@@ -17,7 +18,7 @@ final class PhotoScrollListener implements AbsListView.OnScrollListener {
         // load the next page once scrolling stops at the last item
         if (scrollState == 0) {
             if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                com.b.a.e_2.b("currentPage" + this.activity.pageIndex + ",totalPage" + this.activity.pageSize, new Object[0]);
+                Logger.debug("currentPage" + this.activity.pageIndex + ",totalPage" + this.activity.pageSize, new Object[0]);
                 if (this.activity.pageIndex <= this.activity.pageSize && !this.activity.loading) {
                     this.activity.loading = true;
                     this.activity.footerLayout.setVisibility(View.VISIBLE);

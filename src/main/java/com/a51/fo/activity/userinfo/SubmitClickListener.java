@@ -5,6 +5,7 @@ import android.view.View;
 import com.a51.fo.activity.base.FOBaseActivity;
 import com.a51.fo.f.treasure.TreasureGoodsApi;
 import com.a51.fo.helper.ToastUtil;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        com.b.a.e_2.b("hehe", new Object[0]);
+        Logger.debug("hehe", new Object[0]);
         ArrayList<String> selectedPhotos = (ArrayList) this.activity.selectedPhotos.clone();
         // drop the add-photo placeholder entry
         if (selectedPhotos.contains("000000")) {

@@ -16,6 +16,7 @@ import com.a51.fo.model.dynamic.DynamicBean;
 import com.a51.fo.helper.HtmlImageGetter;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public final class FeedAdapter extends BaseAdapter {
         holder.publishInfo.setText(weiboItem.getAddTime() + "发表");
         String dbCode = item.getDbCode();
         String html = weiboItem.getContextText();
-        com.b.a.e_2.b("html:" + html, new Object[0]);
+        Logger.debug("html:" + html, new Object[0]);
         if (html != null && html.length() > 0) {
             Spanned content = Html.fromHtml(html, new HtmlImageGetter(context, holder.content),
                 null);
@@ -97,7 +98,7 @@ public final class FeedAdapter extends BaseAdapter {
 
         holder.avatar.setOnClickListener(new OpenProfileListener(this, dbCode));
         if (smallImageUrls.size() > 0) {
-            com.b.a.e_2.b("yydbShareBean.getImageList():" + smallImageUrls.size(), new Object[] {  });
+            Logger.debug("yydbShareBean.getImageList():" + smallImageUrls.size(), new Object[] {  });
             holder.imageGrid.setVisibility(View.VISIBLE);
             holder.imageAdapter.setImageUrls(smallImageUrls);
             holder.imageAdapter.setBigImageUrls(bigImageUrls);

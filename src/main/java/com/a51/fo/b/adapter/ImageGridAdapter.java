@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.a51.fo.R;
 import com.a51.fo.helper.ImageLoaderHelper;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ final class ImageGridAdapter extends BaseAdapter {
             holder = (ImageGridHolder)view.getTag();
         }
 
-        com.b.a.e_2.b("fuck of :" + this.getUrl(position).toString(), new Object[0]);
+        Logger.debug("fuck of :" + this.getUrl(position).toString(), new Object[0]);
         String url = this.getUrl(position).toString();
         if (url != "") {
             holder.image.setTag(url);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.a51.fo.account.MmInfo;
 import com.a51.fo.activity.FOPersonalHomePageActivity;
+import com.logging.core.Logger;
 
 final class OpenProfileListener implements View.OnClickListener {
     final FeedAdapter feedAdapter;
@@ -16,7 +17,7 @@ final class OpenProfileListener implements View.OnClickListener {
     }
 
     @Override public final void onClick(View view) {
-        com.b.a.e_2.b("", new Object[0]);
+        Logger.debug("", new Object[0]);
         Intent intent = new Intent(feedAdapter.context, FOPersonalHomePageActivity.class);
         MmInfo mmInfo = new MmInfo();
         mmInfo.setDisplayAccount(userId);

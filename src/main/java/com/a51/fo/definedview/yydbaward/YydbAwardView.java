@@ -14,7 +14,7 @@ import com.a51.fo.model.yydb.LotteryItem;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 /**
  * 夺宝中奖信息区域
@@ -56,8 +56,8 @@ public final class YydbAwardView {
         revealTimeText.setText("揭晓时间：" + revealTime);
         timeText.setText("参与时间：" + joinTime);
 
-        e_2.b("uid login==" + UserManager.getUserValue("uid"), new Object[0]);
-        e_2.b("uid award==" + detail.getUid(), new Object[0]);
+        Logger.debug("uid login==" + UserManager.getUserValue("uid"), new Object[0]);
+        Logger.debug("uid award==" + detail.getUid(), new Object[0]);
 
         if (UserManager.getUserValue("uid").equals(detail.getUid())) {
             bindClaimButton();
@@ -66,7 +66,7 @@ public final class YydbAwardView {
     }
 
     final void bindClaimButton() {
-        e_2.b("uid==" + detail.getUid(), new Object[0]);
+        Logger.debug("uid==" + detail.getUid(), new Object[0]);
         switch (detail.getStatus()) {
         case 0:
             claimButton.setText("领奖");

@@ -5,7 +5,7 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.net.URISyntaxException;
 
@@ -50,7 +50,7 @@ public class ChatClient
 		catch (URISyntaxException e){}
 		catch (Exception e){}
 
-		e_2.b("new WMSocket", new Object[0]);
+		Logger.debug("new WMSocket", new Object[0]);
 	}
 
 	public final void connect()

@@ -3,7 +3,7 @@ package com.a51.fo.f.chat;
 import com.a51.fo.account.RequestSigner;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.HttpClient;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class ChatConfig
 
 	public static void start()
 	{
-		e_2.b("onsocket?", new Object[0]);
+		Logger.debug("onsocket?", new Object[0]);
 		fetchConfig(new StartCallback());
 	}
 

@@ -2,7 +2,7 @@ package com.a51.fo.f.chat;
 
 import io.socket.emitter.Emitter;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class ConnectFailListener implements Emitter.Listener
 {
@@ -16,6 +16,6 @@ final class ConnectFailListener implements Emitter.Listener
 	@Override
 	public final void call(Object... args)
 	{
-		e_2.b("socket onConnect failed", new Object[0]);
+		Logger.debug("socket onConnect failed", new Object[0]);
 	}
 }

@@ -4,7 +4,7 @@ import io.socket.emitter.Emitter;
 
 import com.a51.fo.account.UserManager;
 import com.a51.fo.helper.StringUtil;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class ConnectedListener implements Emitter.Listener
 {
@@ -21,7 +21,7 @@ final class ConnectedListener implements Emitter.Listener
 		if(!this.client.connected.booleanValue())
 		{
 			this.client.connected = Boolean.valueOf(true);
-			e_2.b("socket onConnected", new Object[0]);
+			Logger.debug("socket onConnected", new Object[0]);
 			if (!StringUtil.isEmpty(UserManager.getUserField("uid")))
 			{
 				client.login(ChatConfig.chatUid, ChatConfig.chatToken);

@@ -2,7 +2,7 @@ package com.a51.fo.f.chat;
 
 import io.socket.emitter.Emitter;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class DisconnectListener implements Emitter.Listener
 {
@@ -16,7 +16,7 @@ final class DisconnectListener implements Emitter.Listener
 	@Override
 	public final void call(Object... args)
 	{
-		e_2.b("socket onConnect false", new Object[0]);
+		Logger.debug("socket onConnect false", new Object[0]);
 		this.client.connected = Boolean.valueOf(false);
 		this.client.loggedIn = Boolean.valueOf(false);
 	}

@@ -2,7 +2,7 @@ package com.a51.fo.f.chat;
 
 import io.socket.client.Ack;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class LogoutListener implements Ack
 {
@@ -16,7 +16,7 @@ final class LogoutListener implements Ack
 	@Override
 	public final void call(Object... args)
 	{
-		e_2.b("socket logout", new Object[0]);
+		Logger.debug("socket logout", new Object[0]);
 		this.client.loggedIn = Boolean.valueOf(false);
 	}
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class ProgressMonitor extends TimerTask
 {
@@ -72,7 +72,7 @@ final class ProgressMonitor extends TimerTask
 					Map.Entry entry=(Map.Entry)entries.next();
 					if(((Integer)entry.getValue()).intValue() != 1){//1-下载中
 						int id = (Integer)entry.getKey();
-						e_2.b("Handler Listener 获取出现异常的线程id，重新启动,"+id, new Object[0]);
+						Logger.debug("Handler Listener 获取出现异常的线程id，重新启动,"+id, new Object[0]);
 						DownloadSlice slice = task.storage.findDownloadInfo(task.url, id);
 						if (slice == null) {
 							continue;

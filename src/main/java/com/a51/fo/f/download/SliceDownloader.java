@@ -3,7 +3,7 @@ package com.a51.fo.f.download;
 import android.os.Message;
 
 import com.a51.fo.receiver.FODownloadBroadcast;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -50,7 +50,7 @@ final class SliceDownloader extends Thread
 				connection.setRequestProperty("Range", "bytes=" + (this.rangeStart + this.downloaded) + "-" + this.rangeEnd);
 				randomAccessFile = new RandomAccessFile(this.task.filePath, "rwd");
 				randomAccessFile.seek(this.rangeStart + this.downloaded);
-				e_2.b("FODownloader.thread.run connection---->>>"+connection+",btyes="+(this.rangeStart + this.downloaded)+"-"+this.rangeEnd, new Object[0]);
+				Logger.debug("FODownloader.thread.run connection---->>>"+connection+",btyes="+(this.rangeStart + this.downloaded)+"-"+this.rangeEnd, new Object[0]);
 				inputStream = connection.getInputStream();
 				byte[] buffer = new byte[4096];
 				while(true){
@@ -72,18 +72,18 @@ final class SliceDownloader extends Thread
 					}
 				}
 			} catch (Exception e) {
-				e_2.b("down exception ERRORRRRRRR"+this.index, new Object[0]);
+				Logger.debug("down exception ERRORRRRRRR"+this.index, new Object[0]);
 				if(this.task.sliceStates.containsKey(this.index)&&this.task.sliceStates.get(this.index) != null){
 					this.task.sliceStates.put(this.index, 2);	//int 2=失败
 				}
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 			}finally{
 				try {
 					if (inputStream != null) inputStream.close();
 					if (randomAccessFile != null) randomAccessFile.close();
 					if (connection != null) connection.disconnect();
 				} catch (Exception e2) {
-					e_2.b(e2.getMessage(), new Object[0]);
+					Logger.debug(e2.getMessage(), new Object[0]);
 				}
 			}
 		}else{

@@ -3,7 +3,7 @@ package com.a51.fo.f.download;
 import android.os.Handler;
 import android.os.Message;
 
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -47,7 +47,7 @@ final class SliceSplitter implements Runnable
 	 			randomAccessFile.close();
 	 			connection.disconnect();
 			} catch (Exception e) {
-				e_2.b(e.getMessage(), new Object[0]);
+				Logger.debug(e.getMessage(), new Object[0]);
 				if (connection != null) {
 					connection.disconnect();
 				}
@@ -59,11 +59,11 @@ final class SliceSplitter implements Runnable
  			task.slices = new ArrayList();
  			for (int i = 0; i < (task.threadCount - 1); i ++) {
  				DownloadSlice slice = new DownloadSlice(i, i*j, ((i + 1)*j - 1), 0, task.url); 
- 				e_2.b("slice:start="+i*j+",end="+((i + 1)*j - 1), new Object[0]);
+ 				Logger.debug("slice:start="+i*j+",end="+((i + 1)*j - 1), new Object[0]);
  				task.slices.add(slice);
  			}
  			DownloadSlice slice = new DownloadSlice(task.threadCount - 1, (task.threadCount - 1)*j, task.fileSize - 1, 0, task.url); 
- 			e_2.b("slice:start="+(task.threadCount - 1)*j+",end="+(task.fileSize - 1), new Object[0]);
+ 			Logger.debug("slice:start="+(task.threadCount - 1)*j+",end="+(task.fileSize - 1), new Object[0]);
  			task.slices.add(slice);
 	 		
 	 		task.storage.saveInfos(task.slices);

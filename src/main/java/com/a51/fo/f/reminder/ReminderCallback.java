@@ -3,7 +3,7 @@ package com.a51.fo.f.reminder;
 import com.a51.fo.account.ApiResponse;
 import com.a51.fo.callback.ListCallback;
 import com.a51.fo.callback.ResponseCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -16,14 +16,14 @@ final class ReminderCallback extends ResponseCallback {
 
     @Override
     public final void onResult(ApiResponse eventResult) {
-        e_2.b("response.error," + eventResult.error, new Object[0]);
+        Logger.debug("response.error," + eventResult.error, new Object[0]);
         if (eventResult.errno == 1) {
             try {
                 ArrayList result = ReminderManager.parseReminders(eventResult.jsonArray);
-                e_2.b("FORemind,remindFormat" + result.toString(), new Object[0]);
+                Logger.debug("FORemind,remindFormat" + result.toString(), new Object[0]);
                 callback.onLoaded(result);
             } catch (Exception e) {
-                e_2.b("FORemind Exception," + e.toString(), new Object[0]);
+                Logger.debug("FORemind Exception," + e.toString(), new Object[0]);
             }
         }
     }

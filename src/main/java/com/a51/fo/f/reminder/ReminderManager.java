@@ -10,7 +10,7 @@ import com.a51.fo.model.remind.ReminderItem;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.receiver.FORemindReceiver;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,7 +87,7 @@ public final class ReminderManager {
     public static void fetchReminders(String uid, final ListCallback callback) {
         String url = "https://play.example/box/alarm/list/%uid";
         url = url.replace("%uid", uid);
-        e_2.b("FORemindurl:" + url, new Object[0]);
+        Logger.debug("FORemindurl:" + url, new Object[0]);
         HttpClient.get(url, new HashMap(), new ReminderCallback(callback));
     }
 
@@ -98,7 +98,7 @@ public final class ReminderManager {
                 for (int i = 0; i < jsonList.length(); i++) {
                     ReminderItem reminderItem = new ReminderItem();
                     JSONObject obj = ((JSONObject) jsonList.get(i));
-                    e_2.b("FORemind,remindFormat," + obj.toString(), new Object[0]);
+                    Logger.debug("FORemind,remindFormat," + obj.toString(), new Object[0]);
                     String time = JsonHelper.getString(obj, "time", null);
                     String[] split = time.split(":");
                     reminderItem.id = Integer.valueOf(JsonHelper.getString(obj, "id", null));
@@ -109,7 +109,7 @@ public final class ReminderManager {
                     list.add(reminderItem);
                 }
             } catch (Exception e) {
-                e_2.b(e.getMessage(), new Object[0]);
+                Logger.debug(e.getMessage(), new Object[0]);
             }
         }
         return list;

@@ -7,7 +7,7 @@ import com.a51.fo.model.yydb.LotteryParticipants;
 import com.a51.fo.callback.ItemCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -35,11 +35,11 @@ final class ActivityDetailResponse extends ResponseCallback {
             JSONObject detailObj = JsonHelper.getJSONObject(resultObj, "detail");
             detail.setActStatus(JsonHelper.getInt(resultObj, "act_status", 0));
             JSONArray jsonPicList = JsonHelper.getJSONArray(pdetail, "apics");
-            e_2.b("jsonPicList1:" + jsonPicList.toString(), new Object[0]);
+            Logger.debug("jsonPicList1:" + jsonPicList.toString(), new Object[0]);
             ArrayList<String> picList = new ArrayList();
             try {
                 for (int i = 0; i < jsonPicList.length(); i++) {
-                    e_2.b("jsonPicList:" + jsonPicList.get(i).toString(), new Object[0]);
+                    Logger.debug("jsonPicList:" + jsonPicList.get(i).toString(), new Object[0]);
                     String pic = jsonPicList.get(i).toString();
                     if (!pic.equals(""))
                         picList.add(pic);
@@ -51,11 +51,11 @@ final class ActivityDetailResponse extends ResponseCallback {
             detail.setImages(picList);
 
             JSONArray jsonDetailPicList = JsonHelper.getJSONArray(pdetail, "content_array");
-            e_2.b("detailPicList:" + jsonDetailPicList.toString(), new Object[0]);
+            Logger.debug("detailPicList:" + jsonDetailPicList.toString(), new Object[0]);
             ArrayList<String> detailPicList = new ArrayList();
             try {
                 for (int i = 0; i < jsonDetailPicList.length(); i++) {
-                    e_2.b("jsonPicList:" + jsonDetailPicList.get(i).toString(), new Object[0]);
+                    Logger.debug("jsonPicList:" + jsonDetailPicList.get(i).toString(), new Object[0]);
                     String pic = jsonDetailPicList.get(i).toString();
                     if (!pic.equals(""))
                         detailPicList.add(pic);
@@ -71,8 +71,8 @@ final class ActivityDetailResponse extends ResponseCallback {
             int maxNum = JsonHelper.getInt(detailObj, "max_num", 0);
             detail.setMaxNum(maxNum);
             int sb = Math.round((maxNum - amount) / maxNum * 100);
-            e_2.b("total-amount:" + (maxNum - amount), new Object[0]);
-            e_2.b("sb:" + sb + "/" + ((maxNum - amount) * 100) / maxNum, new Object[0]);
+            Logger.debug("total-amount:" + (maxNum - amount), new Object[0]);
+            Logger.debug("sb:" + sb + "/" + ((maxNum - amount) * 100) / maxNum, new Object[0]);
             detail.setProgress(Math.round(((maxNum - amount) * 100) / maxNum));
             detail.setDeliverMethod(Integer.valueOf(JsonHelper.getString(pdetail, "deliver_method", null)));
             AwardDetail awardDetail = new AwardDetail();
@@ -91,7 +91,7 @@ final class ActivityDetailResponse extends ResponseCallback {
 
             JSONObject jsonSortAwardInfo = JsonHelper.getJSONObject(resultObj, "sort_awardInfo");
             if (jsonSortAwardInfo != null) {
-                e_2.b("what fuck2:" + jsonSortAwardInfo.toString(), new Object[0]);
+                Logger.debug("what fuck2:" + jsonSortAwardInfo.toString(), new Object[0]);
                 awardDetail.setParticipantIds(TreasureApi.collectIds(jsonSortAwardInfo));
             }
             awardDetail.setMoneyBack(Integer.valueOf(JsonHelper.getString(detailObj, "money_back", "99")));
@@ -104,11 +104,11 @@ final class ActivityDetailResponse extends ResponseCallback {
             detail.setAwardDetail(awardDetail);
 
             LotteryParticipants participants = TreasureApi.parseTicketList(JsonHelper.getJSONArray(resultObj, "my_exchanged_list"));
-            e_2.b(participants.toString(), new Object[0]);
+            Logger.debug(participants.toString(), new Object[0]);
             detail.setParticipants(participants);
 
 
-            e_2.b(detail.toString(), new Object[0]);
+            Logger.debug(detail.toString(), new Object[0]);
         }
         listener.onItem(detail);
     }

@@ -5,7 +5,7 @@ import com.a51.fo.model.yydb.Participant;
 import com.a51.fo.callback.PagedListCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ final class OrderLogResponse extends ResponseCallback {
         if (response.errno == 0) {
             int remotePages = JsonHelper.getInt(response.jsonData, "pages", 0);
             int remotePage = JsonHelper.getInt(response.jsonData, "page", 0);
-            e_2.b("remotePage:" + remotePage, new Object[0]);
+            Logger.debug("remotePage:" + remotePage, new Object[0]);
             JSONArray jsonList = JsonHelper.getJSONArray(response.jsonData, "list");
             try {
                 for (int i = 0; i < jsonList.length(); i++) {
@@ -39,9 +39,9 @@ final class OrderLogResponse extends ResponseCallback {
                     participant.setJoinTime(JsonHelper.getString(obj, "join_time", null));
                     participant.setNums(JsonHelper.getInt(obj, "nums", 0));
                     results.add(participant);
-                    e_2.b(participant.toString(), new Object[0]);
+                    Logger.debug(participant.toString(), new Object[0]);
                 }
-                e_2.b(results.toString(), new Object[0]);
+                Logger.debug(results.toString(), new Object[0]);
 
                 listener.onPageLoaded(remotePage, remotePages, results);
 

@@ -5,7 +5,7 @@ import com.a51.fo.model.yydb.LotteryItem;
 import com.a51.fo.callback.PagedListListener;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ final class RecordListResponse extends ResponseCallback {
         if (response.errno == 0) {
             int remotePages = JsonHelper.getInt(response.jsonData, "pages", 0);
             int remotePage = JsonHelper.getInt(response.jsonData, "page", 0);
-            e_2.b("remotePage:" + remotePage, new Object[0]);
+            Logger.debug("remotePage:" + remotePage, new Object[0]);
 
             JSONArray jsonList = JsonHelper.getJSONArray(response.jsonData, "rows");
             try {
@@ -44,9 +44,9 @@ final class RecordListResponse extends ResponseCallback {
                     pics.add(pic);
                     item.setImages(pics);
                     results.add(item);
-                    e_2.b(item.toString(), new Object[0]);
+                    Logger.debug(item.toString(), new Object[0]);
                 }
-                e_2.b(results.toString(), new Object[0]);
+                Logger.debug(results.toString(), new Object[0]);
                 listener.onPageChanged(remotePage, remotePages, results);
 
 

@@ -5,7 +5,7 @@ import com.a51.fo.model.yydb.ShareEntry;
 import com.a51.fo.callback.ListChangeCallback;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -38,11 +38,11 @@ final class ShareListResponse extends ResponseCallback {
                     entry.setTicketNum(JsonHelper.getString(objShare, "ticket_num", null));
                     entry.setAwardTime(JsonHelper.getString(objShare, "award_time", null));
                     JSONArray jsonPicList = JsonHelper.getJSONArray(objShare, "images");
-                    e_2.b("jsonPicList:" + jsonPicList.toString(), new Object[0]);
+                    Logger.debug("jsonPicList:" + jsonPicList.toString(), new Object[0]);
                     ArrayList<String> picList = new ArrayList();
                     try {
                         for (int z = 0; z < jsonPicList.length(); z++) {
-                            e_2.b("jsonPicList:" + jsonPicList.get(z).toString(), new Object[0]);
+                            Logger.debug("jsonPicList:" + jsonPicList.get(z).toString(), new Object[0]);
                             String pic = jsonPicList.get(z).toString();
                             picList.add(pic);
                         }
@@ -51,7 +51,7 @@ final class ShareListResponse extends ResponseCallback {
                         e.printStackTrace();
                     }
 
-                    e_2.b("share:" + picList.toString(), new Object[0]);
+                    Logger.debug("share:" + picList.toString(), new Object[0]);
                     entry.setImages(picList);
                     results.add(entry);
                 }

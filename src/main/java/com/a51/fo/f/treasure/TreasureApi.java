@@ -11,7 +11,7 @@ import com.a51.fo.callback.PagedListListener;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.HttpClient;
 import com.a51.fo.helper.JsonHelper;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,9 +76,9 @@ public final class TreasureApi extends MmBase{
             for (int i = 0; i < jsonTicketList.length(); i++) {
                 JSONObject obj = ((JSONObject) jsonTicketList.get(i));
                 String id = JsonHelper.getString(obj, "id", null);
-                e_2.b("id->:" + id, new Object[0]);
+                Logger.debug("id->:" + id, new Object[0]);
                 int integerId = Integer.valueOf(id);
-                e_2.b("id:" + Integer.toString(integerId + 5100000), new Object[0]);
+                Logger.debug("id:" + Integer.toString(integerId + 5100000), new Object[0]);
                 String apiId = Integer.toString(integerId + 5100000);
                 ids.add(apiId);
             }
@@ -106,7 +106,7 @@ public final class TreasureApi extends MmBase{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        e_2.b("what fuck:" + idList.toString(), new Object[0]);
+        Logger.debug("what fuck:" + idList.toString(), new Object[0]);
         return idList;
     }
 }

@@ -3,7 +3,7 @@ package com.a51.fo.f.treasure;
 import com.a51.fo.account.MmBase;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.HttpClient;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.loopj.android.http.RequestParams;
 
 import java.io.File;
@@ -15,7 +15,7 @@ public final class TreasureGoodsApi extends MmBase{
     public static void fetchGoods(int actId, ResponseCallback callback) {
         HashMap paramMap = new HashMap();
         RequestParams param = new RequestParams(paramMap);
-        e_2.b("actId:" + actId, new Object[0]);
+        Logger.debug("actId:" + actId, new Object[0]);
         HttpClient.post("https://shop.example/yydblist/getgoods/?actid=" + actId,param, new MobileBindJsonHandler(callback));
     }
 
@@ -27,9 +27,9 @@ public final class TreasureGoodsApi extends MmBase{
         paramMap.put("getgoodstel", phoneNum);
         paramMap.put("getgoodsaddress", address);
         RequestParams param = new RequestParams(paramMap);
-        e_2.b("actId:" + actId, new Object[0]);
-        e_2.b("paramMap:" + paramMap.toString(), new Object[0]);
-        e_2.b("params:" + param.toString(), new Object[0]);
+        Logger.debug("actId:" + actId, new Object[0]);
+        Logger.debug("paramMap:" + paramMap.toString(), new Object[0]);
+        Logger.debug("params:" + param.toString(), new Object[0]);
         HttpClient.post("https://shop.example/yydblist/getgoods/?actid=" + actId, param, new DeviceBindJsonHandler(callback));
     }
 

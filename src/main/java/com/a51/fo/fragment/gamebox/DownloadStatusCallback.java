@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.a51.fo.R;
 import com.a51.fo.callback.DownloadActionHandler;
 import com.a51.fo.game.GameInfo;
+import com.logging.core.Logger;
 
 final class DownloadStatusCallback extends DownloadActionHandler
 {
@@ -26,7 +27,7 @@ final class DownloadStatusCallback extends DownloadActionHandler
 	@Override
 	public final void onError(int status, String message)
 	{
-		com.b.a.e_2.b("appStatusCallBack," + status + "," + message, new Object[0]);
+		Logger.debug("appStatusCallBack," + status + "," + message, new Object[0]);
 
 		GameInfo game = (GameInfo) adapter.games.get(position);
 		if (status == 1)

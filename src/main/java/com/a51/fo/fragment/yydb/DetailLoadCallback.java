@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.a51.fo.callback.ItemCallback;
 import com.a51.fo.model.yydb.LotteryItem;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 final class DetailLoadCallback implements ItemCallback {
 
@@ -24,7 +24,7 @@ final class DetailLoadCallback implements ItemCallback {
             return;
         }
 
-        e_2.b(fragment.award.getImages().toString());
+        Logger.debug(fragment.award.getImages().toString());
 
         fragment.progressBar.setProgress(fragment.award.getProgress());
         fragment.progressText.setText("" + fragment.award.getStatus());

@@ -24,6 +24,7 @@ import com.a51.fo.definedview.yydbaward.QuantityPopup;
 import com.a51.fo.definedview.yydbaward.YydbAwardView;
 import com.a51.fo.model.yydb.AwardDetail;
 import com.a51.fo.model.yydb.LotteryItem;
+import com.logging.core.Logger;
 import com.panxw.android.imageindicator.ImageIndicatorView;
 
 import java.text.ParseException;
@@ -98,7 +99,7 @@ public class FOYYDBDetailFragment extends Fragment {
     final void loadDetail(Boolean hideProgressAfterLoaded) {
         if (hideProgressAfterLoaded) {
             award = (LotteryItem) getActivity().getIntent().getSerializableExtra("yydb");
-            com.b.a.e_2.b(award.toString(), new Object[0]);
+            Logger.debug(award.toString(), new Object[0]);
             productDetailButton.setTitle("商品详情");
             productDetailButton.setSubtitle("建议在WIFI下查看");
             productDetailButton.setIcon(R.drawable.fo_yydb_product_detail);
@@ -132,14 +133,14 @@ public class FOYYDBDetailFragment extends Fragment {
             fragment.statusText = (TextView) view.findViewById(R.id.yydb_status_text);
             long nowMillis = Long.parseLong(awardInfo.getNowTime() + "000");
             String awardTime = awardInfo.getAwardTime();
-            com.b.a.e_2.b("awardTime:" + awardTime, new Object[0]);
+            Logger.debug("awardTime:" + awardTime, new Object[0]);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             try {
                 date = format.parse(awardTime);
-                com.b.a.e_2.b("date.getTime" + date.getTime(), new Object[0]);
+                Logger.debug("date.getTime" + date.getTime(), new Object[0]);
             } catch (ParseException e) {
-                com.b.a.e_2.b("rile gou", new Object[0]);
+                Logger.debug("rile gou", new Object[0]);
                 e.printStackTrace();
             }
             if (date != null) {
@@ -205,7 +206,7 @@ public class FOYYDBDetailFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        com.b.a.e_2.a((Object) "onStop");
+        Logger.d((Object) "onStop");
 
     }
 }

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.a51.fo.R;
 import com.a51.fo.helper.ImageLoaderHelper;
 import com.a51.fo.helper.StringUtil;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 
@@ -55,7 +56,7 @@ public class FOYYDBDetailPicsFragment extends Fragment {
                 ImageLoaderHelper.displayImage(src, iv, context, null);
             }
         }
-        com.b.a.e_2.b("fuck", new Object[0]);
+        Logger.debug("fuck", new Object[0]);
         return root;
     }
 }

@@ -18,7 +18,7 @@ import com.a51.fo.adapter.ProductGridAdapter;
 import com.a51.fo.definedview.FOIndicatorView;
 import com.a51.fo.definedview.FOScrollView;
 import com.a51.fo.f.treasure.TreasureApi;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,24 +82,24 @@ public class FOYYDBFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        e_2.b("onClick", new Object[0]);
+        Logger.debug("onClick", new Object[0]);
         if (view == remainderTab || view == remainderSubTab) {
-            e_2.b("menu_yydb_remainder click", new Object[0]);
+            Logger.debug("menu_yydb_remainder click", new Object[0]);
             pageIndex = 1;
             sortType = 2;
             selectTab(0, true);
         } else if (view == newTab || view == newSubTab) {
-            e_2.b("menu_yydb_new click", new Object[0]);
+            Logger.debug("menu_yydb_new click", new Object[0]);
             pageIndex = 1;
             sortType = 0;
             selectTab(1, true);
         } else if (view == hotTab || view == hotSubTab) {
-            e_2.b("menu_yydb_hot click", new Object[0]);
+            Logger.debug("menu_yydb_hot click", new Object[0]);
             pageIndex = 1;
             sortType = 3;
             selectTab(2, true);
         } else if (view == priceTab || view == priceSubTab) {
-            e_2.b("menu_yydb_price click", new Object[0]);
+            Logger.debug("menu_yydb_price click", new Object[0]);
             pageIndex = 1;
             sortType = 1;
             selectTab(3, true);

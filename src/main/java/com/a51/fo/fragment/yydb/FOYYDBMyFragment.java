@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.a51.fo.R;
 import com.a51.fo.adapter.LotteryRecordAdapter;
 import com.a51.fo.f.treasure.MyActivitiesFetcher;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class FOYYDBMyFragment extends Fragment implements View.OnClickListener {
     public FOYYDBMyFragment(){}
 
     private void selectTab(int index, boolean load) {
-        e_2.b("index comint:" + index, new Object[0]);
+        Logger.debug("index comint:" + index, new Object[0]);
         if (selectedTab != index) {
             selectedTab = index;
             sortType = index;
@@ -52,7 +52,7 @@ public class FOYYDBMyFragment extends Fragment implements View.OnClickListener {
                 ((TextView) tabViews.get(i)).setBackgroundResource(R.drawable.main_foyydb_arrowno);
             }
             ((TextView) tabViews.get(index)).setBackgroundResource(R.drawable.main_foyydb_arrow);
-            e_2.b("index:" + index, new Object[0]);
+            Logger.debug("index:" + index, new Object[0]);
             if (load) {
                 loading = true;
                 MyActivitiesFetcher.fetchMyActivities(sortType, page, new MyRefreshCallback(this));

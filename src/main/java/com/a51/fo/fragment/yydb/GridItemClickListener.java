@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.a51.fo.activity.userinfo.FOYydbDetailActivity;
 import com.a51.fo.model.yydb.LotteryItem;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 // Referenced classes of package com.a51.fo.fragment.yydb:
 //            FOYYDBFragment
@@ -21,7 +21,7 @@ final class GridItemClickListener implements android.widget.AdapterView.OnItemCl
 
 	@Override
 	public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
-		e_2.b("yydb_gridview click", new Object[0]);
+		Logger.debug("yydb_gridview click", new Object[0]);
 		Intent intent = new Intent(fragment.context, FOYydbDetailActivity.class);
 		intent.putExtra("yydb", (LotteryItem) fragment.items.get(position));
 		fragment.startActivity(intent);

@@ -3,7 +3,7 @@ package com.a51.fo.fragment.yydb;
 import android.view.View;
 
 import com.a51.fo.callback.DimensionCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 // Referenced classes of package com.a51.fo.fragment.yydb:
 //            FOYYDBFragment
@@ -23,6 +23,6 @@ final class ScrollListener implements DimensionCallback {
 		} else {
 			fragment.backToTopView.setVisibility(View.INVISIBLE);
 		}
-		e_2.b((new StringBuilder()).append(scrollX).append(",").append(scrollY).toString(), new Object[0]);
+		Logger.debug((new StringBuilder()).append(scrollX).append(",").append(scrollY).toString(), new Object[0]);
 	}
 }

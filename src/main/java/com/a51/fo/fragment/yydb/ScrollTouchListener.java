@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import com.a51.fo.f.treasure.TreasureApi;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 // Referenced classes of package com.a51.fo.fragment.yydb:
 //            FOYYDBFragment, NextPageLoadCallback
@@ -34,7 +34,7 @@ public final class ScrollTouchListener implements android.view.View.OnTouchListe
 					&& fragment.pageIndex < fragment.maxPage
 					&& content.getMeasuredHeight() <= view.getScrollY()
 							+ view.getHeight()) {
-				e_2.b("\u5230\u5E95\u4E86", new Object[0]);
+				Logger.debug("\u5230\u5E95\u4E86", new Object[0]);
 				fragment.pageIndex++;
 				fragment.loading = true;
 				TreasureApi.fetchRecords(fragment.pageIndex, fragment.sortType,

@@ -3,7 +3,7 @@ package com.a51.fo.pay.wechat;
 import android.app.Activity;
 
 import com.a51.fo.callback.ResultCallback;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 
 /**
  *	微信支付结果检查者。通过#checkPayResult 查询支付结果。
@@ -31,9 +31,9 @@ public final class PaymentResultChecker {
 	}
 	
 	public void checkPayResult(Activity activity) {
-		e_2.b("checkTime:" + checkTime);
-		e_2.b("isPaying:" + isPaying);
-		e_2.b("prepayId:" + prepayId);
+		Logger.debug("checkTime:" + checkTime);
+		Logger.debug("isPaying:" + isPaying);
+		Logger.debug("prepayId:" + prepayId);
 		
 		if (isPaying) {
 			com.f.a.a.b.a_2 queryOrderReq = new com.f.a.a.b.a_2();

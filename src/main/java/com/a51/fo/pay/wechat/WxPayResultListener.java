@@ -1,7 +1,7 @@
 package com.a51.fo.pay.wechat;
 
 import com.a51.fo.account.ApiResponse;
-import com.b.a.e_2;
+import com.logging.core.Logger;
 import com.f.a.a.b.c_2;
 
 final class WxPayResultListener implements c_2 {
@@ -14,7 +14,7 @@ final class WxPayResultListener implements c_2 {
 
     @Override
     public void a(String payState) {
-        e_2.b("payState:" + payState);
+        Logger.debug("payState:" + payState);
 
         if ("SUCCESS".equalsIgnoreCase(payState)) {
             manager.callback.onStart();
