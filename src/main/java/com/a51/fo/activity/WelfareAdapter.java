@@ -22,7 +22,7 @@ final class WelfareAdapter extends BaseAdapter {
     private Context              context;
     private ArrayList            items;
 
-    ViewHolder2                           holder   = null;
+    WelfareViewHolder                           holder   = null;
 
     public WelfareAdapter(
                           final FOWelfareActivity wa, final Context context, final ArrayList items) {
@@ -63,7 +63,7 @@ final class WelfareAdapter extends BaseAdapter {
                               final ViewGroup parent) {
         View itemView = convertView;
         if (itemView == null) {
-            this.holder = new ViewHolder2(this);
+            this.holder = new WelfareViewHolder(this);
             itemView = LayoutInflater.from(context).inflate(
                     R.layout.item_welfare, null);
             this.holder.thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
@@ -72,7 +72,7 @@ final class WelfareAdapter extends BaseAdapter {
             this.holder.button = (Button) itemView.findViewById(R.id.reward);
             itemView.setTag(this.holder);
         } else {
-            this.holder = (ViewHolder2) itemView.getTag();
+            this.holder = (WelfareViewHolder) itemView.getTag();
         }
         final WelfareItem data = getWelfareItem(position);
         this.holder.title.setText(data.getTitle());

@@ -241,9 +241,9 @@ public class FOFriendFragment extends Fragment implements OnClickListener {
         loadFriends();
 
         makeFriendGrid.setOnItemClickListener(new FriendGridItemClickListener(this));
-        myFriendGrid.setOnItemClickListener(new FriendGridItemClickListener2(this));
+        myFriendGrid.setOnItemClickListener(new MyFriendGridItemClickListener(this));
         makeFriendGrid.setOnScrollListener(new FriendScrollListener(this));
-        myFriendGrid.setOnScrollListener(new FriendScrollListener2(this));
+        myFriendGrid.setOnScrollListener(new MyFriendScrollListener(this));
         publishButton = (Button) ret.findViewById(R.id.commonBarButton);
         publishButton.setOnClickListener(this);
         publishButton.setVisibility(View.VISIBLE);

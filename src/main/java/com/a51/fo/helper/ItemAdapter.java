@@ -87,16 +87,16 @@ public final class ItemAdapter extends BaseAdapter
 		this.rowExtra = i;
 		this.rowCount = (this.rowBase + this.rowExtra);
 		this.gridHeight = (this.imageHeight * rowCount + (int)(2 * (rowCount - 1) * density));
-		ViewHolder2 localViewHolder2;
+		ItemViewHolder localViewHolder2;
 		if (paramView == null) {
-			localViewHolder2 = new ViewHolder2(this);
+			localViewHolder2 = new ItemViewHolder(this);
 			paramView = LayoutInflater.from(context).inflate(R.layout.item_timeline_grid, null);
 		    localViewHolder2.titleView = ((TextView)paramView.findViewById(R.id.item_title));
 			localViewHolder2.timeView = ((TextView)paramView.findViewById(R.id.item_time));
 			localViewHolder2.moreButton = ((Button)paramView.findViewById(R.id.item_more));
 			paramView.setTag(localViewHolder2);
 		} else {
-			localViewHolder2 = (ViewHolder2)paramView.getTag();
+			localViewHolder2 = (ItemViewHolder)paramView.getTag();
 		}
 		localViewHolder2.gridView = ((GridView)paramView.findViewById(R.id.item_grid));
 		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(this.gridWidth, this.gridHeight);

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.a51.fo.helper.DatabaseHelperFactory;
 import com.a51.fo.helper.JsonHelper;
 import com.a51.fo.model.bean.PushMessage;
-import com.a51.fo.model.message.Message2;
+import com.a51.fo.model.message.PushMessageRow;
 import com.logging.core.Logger;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class MessageDao {
             while (cursor.moveToNext()) {
                 edgeId = cursor.getInt(0);
                 JSONObject item = JsonHelper.parseJson(cursor.getString(1));
-                Message2 row = new Message2(edgeId, JsonHelper.getInt(item, "message_type", 0), JsonHelper.getString(item, "message", null),
+                PushMessageRow row = new PushMessageRow(edgeId, JsonHelper.getInt(item, "message_type", 0), JsonHelper.getString(item, "message", null),
                         JsonHelper.getString(item, "release_time", ""), JsonHelper.getString(item, "add_time", ""));
                 if (row.initMessage()) {
                     list.add(older ? 0 : list.size(), toPushMessage(row));
@@ -110,7 +110,7 @@ public final class MessageDao {
         return result;
     }
 
-    private static PushMessage toPushMessage(Message2 row) {
+    private static PushMessage toPushMessage(PushMessageRow row) {
         PushMessage message = new PushMessage();
         message.type = row.messageType;
         message.time = row.addTime;

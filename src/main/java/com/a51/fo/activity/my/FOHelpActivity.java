@@ -36,7 +36,7 @@ public class FOHelpActivity extends FOBaseActivity {
         titleView = (TextView) findViewById(R.id.tv_title);
         titleView.setText("帮助");
 
-        backButton.setOnClickListener(new BackClickListener2(this));
+        backButton.setOnClickListener(new HelpBackClickListener(this));
 
 
         questions = new ArrayList<NamePair>();

@@ -5,9 +5,9 @@ import com.bumptech.glide.Glide;
 
 final class PhotoActionCallback implements TransferCallback{
 
-	final PhotoClickListener2 clickListener;
+	final PhotoGridClickListener clickListener;
 
-	PhotoActionCallback(PhotoClickListener2 clickListener2) {
+	PhotoActionCallback(PhotoGridClickListener clickListener2) {
 		clickListener = clickListener2;
 	}
 

@@ -70,7 +70,7 @@ final class PhotoGridAdapter extends BaseAdapter {
 		.listener(new PhotoLoadCallback(this, photoUrl))
 		.diskCacheStrategy(DiskCacheStrategy.ALL)
 		.into(holder.image);
-		holder.image.setOnClickListener(new PhotoClickListener2(this, position));
+		holder.image.setOnClickListener(new PhotoGridClickListener(this, position));
 		return convertView;
 	}
 }

@@ -157,7 +157,7 @@ public class FONewFriendFragment extends Fragment implements View.OnClickListene
                 lp.alpha = .6F;
                 getActivity().getWindow().setAttributes(lp);
 
-                menuPopup.popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+                menuPopup.popupWindow.setOnDismissListener(new NewFriendPopupDismissListener(this));
                 break;
             case R.id.make_friend:
                 highlightTab(makeFriendTab);

@@ -2,12 +2,12 @@ package com.a51.fo.activity.userinfo;
 
 import android.view.View;
 
-final class PhotoClickListener2 implements View.OnClickListener {
+final class PhotoGridClickListener implements View.OnClickListener {
 	
 	final PhotoGridAdapter adapter;
 	final int position;
 
-	PhotoClickListener2(PhotoGridAdapter adapter, int position) {
+	PhotoGridClickListener(PhotoGridAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

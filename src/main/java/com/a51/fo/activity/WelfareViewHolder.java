@@ -4,11 +4,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class ViewHolder2 {
+final class WelfareViewHolder {
 
     final WelfareAdapter adapter;
 
-    ViewHolder2(final WelfareAdapter wa) {
+    WelfareViewHolder(final WelfareAdapter wa) {
         this.adapter = wa;
     }
 

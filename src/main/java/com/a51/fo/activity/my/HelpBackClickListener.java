@@ -2,10 +2,10 @@ package com.a51.fo.activity.my;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class HelpBackClickListener implements View.OnClickListener {
     final FOHelpActivity activity;
 
-    BackClickListener2(FOHelpActivity activity) {
+    HelpBackClickListener(FOHelpActivity activity) {
         this.activity = activity;
     }
 

@@ -12,7 +12,7 @@ import java.util.Date;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Message2
+public final class PushMessageRow
 {
 	public String addTime;
 	public String message;
@@ -22,10 +22,10 @@ public final class Message2
 	public MessageItem singleItem;
 	public ArrayList items;
 
-	public Message2() {
+	public PushMessageRow() {
 	}
 
-	public Message2(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3) {
+	public PushMessageRow(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3) {
 		this.messageId = paramInt1;
 		this.messageType = paramInt2;
 		this.message = paramString1;

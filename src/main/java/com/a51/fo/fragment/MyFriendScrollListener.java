@@ -2,9 +2,9 @@ package com.a51.fo.fragment;
 
 import android.widget.AbsListView;
 
-final class FriendScrollListener2
+final class MyFriendScrollListener
         implements android.widget.AbsListView.OnScrollListener {
-    FriendScrollListener2(FOFriendFragment fofriendfragment) {
+    MyFriendScrollListener(FOFriendFragment fofriendfragment) {
         fragment = fofriendfragment;
     }
 

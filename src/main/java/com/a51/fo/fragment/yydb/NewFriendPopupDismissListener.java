@@ -3,10 +3,10 @@ package com.a51.fo.fragment.yydb;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+final class NewFriendPopupDismissListener implements PopupWindow.OnDismissListener {
     final FONewFriendFragment fragment;
 
-    PopupDismissListener2(FONewFriendFragment fragment) {
+    NewFriendPopupDismissListener(FONewFriendFragment fragment) {
         this.fragment = fragment;
     }
 

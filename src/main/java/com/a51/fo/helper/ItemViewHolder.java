@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-final class ViewHolder2
+final class ItemViewHolder
 {
 	public Button moreButton;
 	public TextView timeView;
@@ -12,7 +12,7 @@ final class ViewHolder2
 	public GridView gridView;
 	final ItemAdapter owner;
 
-	ViewHolder2(ItemAdapter paramItemAdapter)
+	ItemViewHolder(ItemAdapter paramItemAdapter)
 	{
 		this.owner = paramItemAdapter;
 	}

@@ -8,10 +8,10 @@ import com.a51.fo.account.MmInfo;
 import com.a51.fo.activity.FOPersonalHomePageActivity;
 import com.analytics.core.Analytics;
 
-final class FriendGridItemClickListener2 implements AdapterView.OnItemClickListener {
+final class MyFriendGridItemClickListener implements AdapterView.OnItemClickListener {
 
 
-	FriendGridItemClickListener2(FOFriendFragment fr) {
+	MyFriendGridItemClickListener(FOFriendFragment fr) {
 		 fragment=fr;
 	}
 	final FOFriendFragment fragment;
