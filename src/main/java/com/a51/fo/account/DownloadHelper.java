@@ -56,7 +56,7 @@ public final class DownloadHelper {
                         currentProgress = downloadedSize;
                     }
 
-                    Logger.d((Object) statusBuilder.toString());
+                    Logger.d(statusBuilder.toString());
 
                     return cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
                 }

@@ -60,7 +60,7 @@ public final class QqLogin {
         hasInstalledQq = isPackageInstalled(context, packageQq) || isPackageInstalled(context, packageQq2);
 
         if (hasInstalledQq) {
-            Logger.d((Object) "init mTencent");
+            Logger.d("init mTencent");
             tencent = Tencent.createInstance(appId, FOApplication.appContext);
             IUiListener listener = new QqLoginListener(this, callback);
             if (fragment != null) { // fragment

@@ -25,9 +25,9 @@ public final class ServerTimeSync {
                 + (currentSeconds - secondsPassed)
                 + UserManager.getUserField("dynamicPwdToken");
         String digest = StringUtil.hexDigest(stringToDigest);
-        Logger.d((Object) digest);
+        Logger.d(digest);
         digest = digest.substring(5, 10);
-        Logger.d((Object) digest);
+        Logger.d(digest);
         int intValue = Integer.parseInt(digest, 16) % 1000000;
         Logger.d(Integer.valueOf(intValue));
         for (digest = String.valueOf(intValue); digest.length() < 6;) {

@@ -184,7 +184,7 @@ public class FOLoginActivity extends FOBaseActivity implements
 
 	@Override
 	protected void onDestroy() {
-		Logger.print((Object)"onDestroy");
+		Logger.print("onDestroy");
 		lbm.unregisterReceiver(receiver);
 		receiver = null;
 		lbm = null;
@@ -205,6 +205,6 @@ public class FOLoginActivity extends FOBaseActivity implements
 	@Override
 	protected void onStop() {
 		super.onStop();
-		Logger.print((Object)"onStop");
+		Logger.print("onStop");
 	}
 }

@@ -23,7 +23,7 @@ public class FOMobileConfirmActivity extends FOMobileVerifyActivity{
         if (requestData == null) {
             requestData = new HashMap();
         }
-        Logger.d((Object)requestData.toString());
+        Logger.d(requestData.toString());
 
         phoneInput.setText(UserManager.getUserField("mobile"));
         phoneInput.setFocusable(false);

@@ -37,7 +37,7 @@ public class FOMyLoginLogActivity extends FOBaseEmptyActivity {
                 new String[]{FORM_AREA, FORM_IP, FORM_TIME},
                 new int[]{R.id.log_area, R.id.log_ip, R.id.log_time}
         );
-        Logger.d((Object) listView.toString());
+        Logger.d(listView.toString());
         listView.setAdapter(adapter);
     }
 

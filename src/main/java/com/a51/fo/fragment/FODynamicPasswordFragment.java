@@ -195,7 +195,7 @@ public class FODynamicPasswordFragment extends Fragment {
 						.parseInt(params.get("secondsPassed").toString());
 			}
 			this.progressBar.setProgress(this.secondsPassed * 100);
-			Logger.log((Object) "showPasswordAndAnimate");
+			Logger.log("showPasswordAndAnimate");
 			this.animator = ObjectAnimator.ofInt(this.progressBar, "progress",
 					new int[] { this.secondsPassed * 100, 3000 });
 			this.animator
@@ -248,7 +248,7 @@ public class FODynamicPasswordFragment extends Fragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		Logger.log((Object) ("pass hidden:" + hidden));
+		Logger.log("pass hidden:" + hidden);
 		if ((!hidden)
 				&& (this.passwordView.getText().toString().length() == 7)) {
 			this.passwordView.setTextSize(48);

@@ -19,7 +19,7 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 		FOBaseActivity.currentActivity = this;
 		Bundle bundle = getIntent().getExtras();
 		FOJPUSHReceiver.handleNotification(bundle);
-		Logger.d((Object) "onCreate");
+		Logger.d("onCreate");
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class FOBaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Logger.d((Object) "onResume");
+		Logger.d("onResume");
 		FOBaseActivity.currentActivity = this;
 
 		Analytics.onResume(this);

@@ -16,7 +16,7 @@ final class BindClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Logger.log((Object) "bind on clicked");
+		Logger.log("bind on clicked");
 		if(!activity.deviceMatched) {
 			activity.checkDeviceBinding();
 		}

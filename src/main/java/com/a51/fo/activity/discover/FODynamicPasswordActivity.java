@@ -113,7 +113,7 @@ public class FODynamicPasswordActivity extends FOBaseEmptyActivity {
 		}
 
 		progressBar.setProgress(secondsPassed * 100);
-		Logger.d((Object) "showPasswordAndAnimate");
+		Logger.d("showPasswordAndAnimate");
 		progressAnimator = ObjectAnimator.ofInt(progressBar, "progress",
 				secondsPassed * 100, 3000);
 		progressAnimator.setDuration((secondsPerRound - secondsPassed) * 1000);

@@ -206,7 +206,7 @@ public class FOYYDBDetailFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger.d((Object) "onStop");
+        Logger.d("onStop");
 
     }
 }
