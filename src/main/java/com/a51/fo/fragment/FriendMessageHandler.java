@@ -17,19 +17,19 @@ final class FriendMessageHandler implements android.os.Handler.Callback {
             default:
                 return false;
 
-            case 1: // '\001'
+            case 1:
                 fragment.friendAdapter = new FriendListAdapter(fragment, fragment.makeFriendList);
                 fragment.makeFriendGrid.setAdapter(fragment.friendAdapter);
                 fragment.reloadLayout.setVisibility(View.GONE);
                 return false;
 
-            case 2: // '\002'
+            case 2:
                 fragment.reloadLayout.setVisibility(View.VISIBLE);
                 fragment.loadingText.setText("\u52A0\u8F7D\u5931\u8D25\uFF0C\u662F\u4E0D\u662F\u6CA1\u7F51\u4E86\u5462\u3002\u3002\u70B9\u51FB\u91CD\u65B0\u52A0\u8F7D\u3002\u3002");
                 fragment.loadingProgress.setVisibility(View.GONE);
                 return false;
 
-            case 5: // '\005'
+            case 5:
                 fragment.friendHelper = new ImageTextAdapter(fragment.context, fragment.myFriendList);
                 fragment.myFriendGrid.setAdapter(fragment.friendHelper);
                 fragment.reloadLayout.setVisibility(View.GONE);
@@ -37,21 +37,21 @@ final class FriendMessageHandler implements android.os.Handler.Callback {
                 fragment.myFriendLoadingHeader.setVisibility(View.GONE);
                 return false;
 
-            case 3: // '\003'
+            case 3:
                 fragment.makeFriendLoadingHeader.stopLoading();
                 fragment.makeFriendLoadingHeader.setVisibility(View.GONE);
                 fragment.friendAdapter.notifyDataSetChanged();
                 fragment.makeFriendGrid.smoothScrollBy(fragment.loadMoreHeight, 1000);
                 return false;
 
-            case 6: // '\006'
+            case 6:
                 fragment.myFriendLoadingHeader.stopLoading();
                 fragment.myFriendLoadingHeader.setVisibility(View.GONE);
                 fragment.friendHelper.notifyDataSetChanged();
                 fragment.myFriendGrid.smoothScrollBy(fragment.loadMoreHeight, 1000);
                 return false;
 
-            case 4: // '\004'
+            case 4:
                 fragment.makeFriendLoadingHeader.setVisibility(View.GONE);
                 fragment.myFriendLoadingHeader.stopLoading();
                 fragment.myFriendLoadingHeader.setVisibility(View.GONE);

@@ -25,22 +25,22 @@ final class MenuItemClickListener implements android.widget.AdapterView.OnItemCl
             default:
                 return;
 
-            case 0: // '\0'
+            case 0:
                 Logger.logFormat("SCAN", new Object[0]);
                 Intent intent = new Intent(fragment.context, CaptureActivity.class);
                 fragment.startActivityForResult(intent, 0);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 Intent dynamicIntent = new Intent(fragment.context, FOMeinvDynamicActivity.class);
                 fragment.startActivity(dynamicIntent);
                 break;
 
-            case 2: // '\002'
+            case 2:
                 ToastUtil.showToast(fragment.context, "\u656C\u8BF7\u671F\u5F85");
                 break;
 
-            case 3: // '\003'
+            case 3:
                 Context context = fragment.context;
                 if (UserManager.isLoggedIn()) {
                     Intent homePageIntent = new Intent(fragment.context, FOPersonalHomePageActivity.class);

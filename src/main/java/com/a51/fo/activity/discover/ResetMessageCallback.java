@@ -18,7 +18,7 @@ final class ResetMessageCallback implements Handler.Callback {
 		switch (message.what) {
 		default:
 			break;
-		case 1: // '\001'
+		case 1:
 			FOMbActivity.selectAmount(activity, 0);
 			activity.selectedIndex = 0;
 			break;

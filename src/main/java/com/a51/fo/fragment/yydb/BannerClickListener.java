@@ -8,9 +8,6 @@ import com.panxw.android.imageindicator.g;
 
 import java.util.ArrayList;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            BannerLoadCallback
-
 final class BannerClickListener implements g {
 
 	final ArrayList ids;

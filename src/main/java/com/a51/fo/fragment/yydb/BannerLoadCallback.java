@@ -7,9 +7,6 @@ import com.a51.fo.model.yydb.BannerItem;
 import java.util.ArrayList;
 import java.util.List;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment, BannerClickListener
-
 final class BannerLoadCallback implements ListResultCallback {
 
 	final FOYYDBFragment fragment;

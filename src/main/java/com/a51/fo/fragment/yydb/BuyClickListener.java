@@ -5,9 +5,6 @@ import android.view.View;
 import com.a51.fo.helper.ToastUtil;
 import com.a51.fo.f.treasure.TreasureApi;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBDetailFragment, BuyResultCallback
-
 final class BuyClickListener implements android.view.View.OnClickListener {
 
 	final FOYYDBDetailFragment fragment;

@@ -4,9 +4,6 @@ import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.ToastUtil;
 import com.a51.fo.account.ApiResponse;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            BuyClickListener
-
 final class BuyResultCallback extends ResponseCallback {
 
 	final BuyClickListener wrapper;

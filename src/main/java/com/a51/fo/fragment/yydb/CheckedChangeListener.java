@@ -2,9 +2,6 @@ package com.a51.fo.fragment.yydb;
 
 import android.widget.CompoundButton;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBDetailFragment
-
 final class CheckedChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
 	final FOYYDBDetailFragment fragment;

@@ -10,9 +10,6 @@ import com.a51.fo.activity.userinfo.FOYydbJoinRecordActivity;
 import com.a51.fo.activity.userinfo.FOYydbShareActivity;
 import com.a51.fo.definedview.DetailButtonListener;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBDetailFragment
-
 final class DetailButtonClickListener implements DetailButtonListener {
 
 	final FOYYDBDetailFragment fragment;

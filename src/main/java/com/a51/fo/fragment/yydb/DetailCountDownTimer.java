@@ -2,9 +2,6 @@ package com.a51.fo.fragment.yydb;
 
 import android.os.CountDownTimer;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBDetailFragment
-
 final class DetailCountDownTimer extends CountDownTimer {
 
 	final FOYYDBDetailFragment fragment;

@@ -5,9 +5,6 @@ import android.os.Message;
 
 import com.a51.fo.adapter.ProductGridAdapter;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment
-
 final class FragmentMessageHandler implements Handler.Callback {
     final FOYYDBFragment fragment;
 
@@ -18,18 +15,18 @@ final class FragmentMessageHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         switch (message.what) {
-            case 0: // '\0'
+            case 0:
             default:
                 break;
 
-            case 2: // '\002'
+            case 2:
                 if (fragment.gridAdapter != null) {
                     fragment.gridAdapter.notifyDataSetChanged();
                     fragment.swipeRefresh.setRefreshing(false);
                 }
                 break;
 
-            case 1: // '\001'
+            case 1:
                 fragment.gridAdapter = new ProductGridAdapter(fragment.context, fragment.items);
                 fragment.gridView.setAdapter(fragment.gridAdapter);
                 break;

@@ -8,9 +8,6 @@ import com.a51.fo.activity.userinfo.FOYydbDetailActivity;
 import com.a51.fo.model.yydb.LotteryItem;
 import com.logging.core.Logger;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment
-
 final class GridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
 	final FOYYDBFragment fragment;

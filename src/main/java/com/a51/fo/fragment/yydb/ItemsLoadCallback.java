@@ -4,9 +4,6 @@ import com.a51.fo.callback.PagedListListener;
 
 import java.util.List;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment
-
 final class ItemsLoadCallback implements PagedListListener {
 
 	final FOYYDBFragment fragment;

@@ -5,9 +5,6 @@ import android.os.Message;
 
 import com.a51.fo.adapter.PurchaseAdapter;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBJoinRecordFragment
-
 final class JoinRecordMessageHandler implements Handler.Callback {
 
 	final FOYYDBJoinRecordFragment fragment;

@@ -3,9 +3,6 @@ package com.a51.fo.fragment.yydb;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBDetailFragment
-
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
 
 	final FOYYDBDetailFragment fragment;

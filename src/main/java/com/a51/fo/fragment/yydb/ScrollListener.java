@@ -5,9 +5,6 @@ import android.view.View;
 import com.a51.fo.callback.DimensionCallback;
 import com.logging.core.Logger;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment
-
 final class ScrollListener implements DimensionCallback {
 
 	final FOYYDBFragment fragment;

@@ -7,9 +7,6 @@ import android.widget.ScrollView;
 import com.a51.fo.f.treasure.TreasureApi;
 import com.logging.core.Logger;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment, NextPageLoadCallback
-
 public final class ScrollTouchListener implements android.view.View.OnTouchListener {
 
 	final FOYYDBFragment fragment;
@@ -23,7 +20,7 @@ public final class ScrollTouchListener implements android.view.View.OnTouchListe
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		switch (motionevent.getAction()) {
-			case 2: // '\002'
+			case 2:
 				scrollTouches++;
 				break;
 		}

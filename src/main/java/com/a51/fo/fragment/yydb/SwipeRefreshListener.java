@@ -4,9 +4,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.a51.fo.f.treasure.TreasureApi;
 
-// Referenced classes of package com.a51.fo.fragment.yydb:
-//            FOYYDBFragment, FirstPageLoadCallback
-
 final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	final FOYYDBFragment fragment;
