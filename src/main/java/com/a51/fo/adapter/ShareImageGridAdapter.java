@@ -20,14 +20,14 @@ final class ShareImageGridAdapter extends BaseAdapter {
     List images;
     final ShareListAdapter owner;
 
-    public ShareImageGridAdapter(ShareListAdapter paramShareListAdapter, Context paramContext) {
-        owner = paramShareListAdapter;
+    public ShareImageGridAdapter(ShareListAdapter listAdapter, Context context) {
+        owner = listAdapter;
         images = new ArrayList();
-        this.context = paramContext;
+        this.context = context;
     }
 
-    public final void setImages(List paramList) {
-        this.images = paramList;
+    public final void setImages(List images) {
+        this.images = images;
     }
 
     @Override

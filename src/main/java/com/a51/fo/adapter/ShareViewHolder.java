@@ -18,17 +18,17 @@ final class ShareViewHolder {
     public TextView            titleView;
     public TextView            contentView;
 
-    public ShareViewHolder(ShareListAdapter paramShareListAdapter, View paramView) {
-        owner = paramShareListAdapter;
-        this.avatarView = ((ImageView) paramView.findViewById(R.id.player_image));
-        this.nameView = ((TextView) paramView.findViewById(R.id.uname));
-        this.titleView = ((TextView) paramView.findViewById(R.id.period_num));
-        this.contentView = ((TextView) paramView.findViewById(R.id.summary));
-        this.luckyNumberView = (TextView) paramView.findViewById(R.id.treasure_number);
-        this.openTimeView = (TextView) paramView.findViewById(R.id.treasure_date);
-        this.imageGrid = (GridView) paramView.findViewById(R.id.uimages);
-        this.imageAdapter = new ShareImageGridAdapter(paramShareListAdapter, paramShareListAdapter.context);
+    public ShareViewHolder(ShareListAdapter listAdapter, View view) {
+        owner = listAdapter;
+        this.avatarView = ((ImageView) view.findViewById(R.id.player_image));
+        this.nameView = ((TextView) view.findViewById(R.id.uname));
+        this.titleView = ((TextView) view.findViewById(R.id.period_num));
+        this.contentView = ((TextView) view.findViewById(R.id.summary));
+        this.luckyNumberView = (TextView) view.findViewById(R.id.treasure_number);
+        this.openTimeView = (TextView) view.findViewById(R.id.treasure_date);
+        this.imageGrid = (GridView) view.findViewById(R.id.uimages);
+        this.imageAdapter = new ShareImageGridAdapter(listAdapter, listAdapter.context);
         this.imageGrid.setAdapter(this.imageAdapter);
-        paramView.setTag(this);
+        view.setTag(this);
     }
 }

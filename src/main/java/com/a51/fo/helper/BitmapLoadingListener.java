@@ -18,7 +18,7 @@ final class BitmapLoadingListener extends SimpleImageLoadingListener
 
 	@Override
 	@TargetApi(value=19) 
-	public final void onLoadingComplete(String paramString, android.view.View view, Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap bitmap) {
 		if (owner.scaleImage) {
 			// scale the bitmap to a quarter of the screen-to-image width ratio
 			float scaleRate = DensityUtil.getScreenWidth() / bitmap.getWidth();

@@ -13,32 +13,32 @@ public final class DatabaseHelper extends SQLiteOpenHelper
 {
 	private static ArrayList sqlStatements;
 
-	public DatabaseHelper(Context paramContext, String paramString)
+	public DatabaseHelper(Context context, String name)
 	{
-		super(paramContext, paramString, null, 1);
+		super(context, name, null, 1);
 	}
 
-	public static void setSqlStatements(ArrayList paramArrayList) {
-		sqlStatements = paramArrayList;
-		Iterator localIterator = paramArrayList.iterator();
-		while (localIterator.hasNext()) {
-			String str = (String)localIterator.next();
+	public static void setSqlStatements(ArrayList statements) {
+		sqlStatements = statements;
+		Iterator iterator = statements.iterator();
+		while (iterator.hasNext()) {
+			String str = (String)iterator.next();
 			Logger.debug(str, new Object[0]);
 		}
 	}
 
-	public final void onCreate(SQLiteDatabase paramSQLiteDatabase)
+	public final void onCreate(SQLiteDatabase db)
 	{
 		if ((sqlStatements == null) || (sqlStatements.size() <= 0))
 			return;
-		Iterator localIterator = sqlStatements.iterator();
-		while (localIterator.hasNext()) {
-			String str = (String)localIterator.next();
-			paramSQLiteDatabase.execSQL(str);
+		Iterator iterator = sqlStatements.iterator();
+		while (iterator.hasNext()) {
+			String str = (String)iterator.next();
+			db.execSQL(str);
 		}
 	}
 
-	public final void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+	public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
 	}
 }

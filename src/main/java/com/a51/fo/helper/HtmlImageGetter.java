@@ -12,23 +12,23 @@ public final class HtmlImageGetter
 	TextView textView;
 	Context context;
 
-	public HtmlImageGetter(Context paramContext, TextView paramTextView)
+	public HtmlImageGetter(Context context, TextView textView)
 	{
-		this.context = paramContext;
-		this.textView = paramTextView;
+		this.context = context;
+		this.textView = textView;
 		this.scaleImage = true;
 	}
 
-	public HtmlImageGetter(Context paramContext, TextView paramTextView, byte paramByte) {
-		this.context = paramContext;
-		this.textView = paramTextView;
+	public HtmlImageGetter(Context context, TextView textView, byte unused) {
+		this.context = context;
+		this.textView = textView;
 		this.scaleImage = false;
 	}
 
 	public final Drawable getDrawable(String source) {
-		UrlDrawable localUrlDrawable = new UrlDrawable(this);
+		UrlDrawable drawable = new UrlDrawable(this);
 		String link = StringUtil.normalizeUrl(source);
-		ImageLoaderHelper.loadImage(context, link, new BitmapLoadingListener(this, localUrlDrawable));
-		return localUrlDrawable;
+		ImageLoaderHelper.loadImage(context, link, new BitmapLoadingListener(this, drawable));
+		return drawable;
 	}
 }

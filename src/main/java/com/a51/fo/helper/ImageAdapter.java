@@ -29,23 +29,23 @@ final class ImageAdapter extends BaseAdapter
 		return urls.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return urls.get(paramInt);
+	public final Object getItem(int position) {
+		return urls.get(position);
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		String str = (String)urls.get(paramInt);
-		LayoutInflater localLayoutInflater = LayoutInflater.from(context);
-		View localView = localLayoutInflater.inflate(R.layout.item_image, null);
-		ImageView localImageView = (ImageView)localView.findViewById(R.id.image_item);
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(owner.gridWidth / 3, owner.imageHeight);
-		localImageView.setLayoutParams(localLayoutParams);
-		ImageLoaderHelper.displayImage(str, localImageView, context, null);
-		localImageView.setOnClickListener(new ImageClickListener(this, paramInt));
-		return localView;
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		String str = (String)urls.get(position);
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View view = inflater.inflate(R.layout.item_image, null);
+		ImageView imageView = (ImageView)view.findViewById(R.id.image_item);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(owner.gridWidth / 3, owner.imageHeight);
+		imageView.setLayoutParams(layoutParams);
+		ImageLoaderHelper.displayImage(str, imageView, context, null);
+		imageView.setOnClickListener(new ImageClickListener(this, position));
+		return view;
 	}
 }

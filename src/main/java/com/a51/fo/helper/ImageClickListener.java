@@ -12,18 +12,18 @@ final class ImageClickListener
 	final ImageAdapter owner;
 	final int position;
 
-	ImageClickListener(ImageAdapter paramImageAdapter, int paramInt)
+	ImageClickListener(ImageAdapter owner, int position)
 	{
-		this.owner = paramImageAdapter;
-		this.position = paramInt;
+		this.owner = owner;
+		this.position = position;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
-		Intent localIntent = new Intent(owner.context, FOImageShowActivity.class);
-		localIntent.putStringArrayListExtra("com.a51.fo.show", owner.bigUrls);
-		localIntent.putExtra("position", this.position);
+		Intent intent = new Intent(owner.context, FOImageShowActivity.class);
+		intent.putStringArrayListExtra("com.a51.fo.show", owner.bigUrls);
+		intent.putExtra("position", this.position);
 		Logger.debug("" + this.position, new Object[0]);
-		owner.context.startActivity(localIntent);
+		owner.context.startActivity(intent);
 	}
 }

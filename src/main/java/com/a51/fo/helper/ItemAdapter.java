@@ -38,10 +38,10 @@ public final class ItemAdapter extends BaseAdapter
 	private int rowCount;
 	private int gridHeight;
 
-	public ItemAdapter(List paramList, Context paramContext)
+	public ItemAdapter(List items, Context context)
 	{
-		this.items = paramList;
-		this.context = paramContext;
+		this.items = items;
+		this.context = context;
 	}
 
 	public final int getCount()
@@ -49,35 +49,35 @@ public final class ItemAdapter extends BaseAdapter
 		return this.items.size();
 	}
 
-	public final Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public final Object getItem(int position) {
+		return this.items.get(position);
 	}
 
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		WindowManager localWindowManager = (WindowManager)context.getSystemService("window");
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
-		this.screenWidth = localDisplayMetrics.widthPixels;
-		Resources localResources = context.getResources();
-		DisplayMetrics localDisplayMetrics2 = localResources.getDisplayMetrics();
-		this.density = localDisplayMetrics2.density;
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		WindowManager windowManager = (WindowManager)context.getSystemService("window");
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+		this.screenWidth = displayMetrics.widthPixels;
+		Resources resources = context.getResources();
+		DisplayMetrics resourceMetrics = resources.getDisplayMetrics();
+		this.density = resourceMetrics.density;
 		this.padding = ((int)(20.0F * density));
 		this.imageHeight = ((int)(150.0F * density));
-		WeiboItem localWeiboItem = (WeiboItem)this.items.get(paramInt);
-		ArrayList localArrayList1 = new ArrayList();
-		ArrayList localArrayList2 = new ArrayList();
-		Iterator localIterator = localWeiboItem.getContextImages().iterator();
-		while (localIterator.hasNext()) {
-			HashMap localHashMap = (HashMap)localIterator.next();
-			localArrayList1.add(localHashMap.get("photourl"));
-			localArrayList2.add(localHashMap.get("photobigurl"));
+		WeiboItem weiboItem = (WeiboItem)this.items.get(position);
+		ArrayList urls = new ArrayList();
+		ArrayList bigUrls = new ArrayList();
+		Iterator iterator = weiboItem.getContextImages().iterator();
+		while (iterator.hasNext()) {
+			HashMap image = (HashMap)iterator.next();
+			urls.add(image.get("photourl"));
+			bigUrls.add(image.get("photobigurl"));
 		}
 		this.gridWidth = (this.screenWidth - this.padding);
-		this.photoCount = localArrayList1.size();
+		this.photoCount = urls.size();
 		this.rowBase = (this.photoCount / 3);
 		int i;
 		if (this.photoCount % 3 == 0)
@@ -87,26 +87,26 @@ public final class ItemAdapter extends BaseAdapter
 		this.rowExtra = i;
 		this.rowCount = (this.rowBase + this.rowExtra);
 		this.gridHeight = (this.imageHeight * rowCount + (int)(2 * (rowCount - 1) * density));
-		ItemViewHolder localViewHolder2;
-		if (paramView == null) {
-			localViewHolder2 = new ItemViewHolder(this);
-			paramView = LayoutInflater.from(context).inflate(R.layout.item_timeline_grid, null);
-		    localViewHolder2.titleView = ((TextView)paramView.findViewById(R.id.item_title));
-			localViewHolder2.timeView = ((TextView)paramView.findViewById(R.id.item_time));
-			localViewHolder2.moreButton = ((Button)paramView.findViewById(R.id.item_more));
-			paramView.setTag(localViewHolder2);
+		ItemViewHolder holder;
+		if (convertView == null) {
+			holder = new ItemViewHolder(this);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_timeline_grid, null);
+		    holder.titleView = ((TextView)convertView.findViewById(R.id.item_title));
+			holder.timeView = ((TextView)convertView.findViewById(R.id.item_time));
+			holder.moreButton = ((Button)convertView.findViewById(R.id.item_more));
+			convertView.setTag(holder);
 		} else {
-			localViewHolder2 = (ItemViewHolder)paramView.getTag();
+			holder = (ItemViewHolder)convertView.getTag();
 		}
-		localViewHolder2.gridView = ((GridView)paramView.findViewById(R.id.item_grid));
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(this.gridWidth, this.gridHeight);
-		localViewHolder2.gridView.setLayoutParams(localLayoutParams);
-		ImageAdapter localImageAdapter = new ImageAdapter(this, localArrayList1, localArrayList2, this.context);
-		localViewHolder2.gridView.setAdapter(localImageAdapter);
-		localViewHolder2.titleView.setText(Html.fromHtml(localWeiboItem.getContextText(), new HtmlImageGetter(this.context, localViewHolder2.titleView), null));
-		Log.i("appdebug", "" + localWeiboItem.getContextText());
-		localViewHolder2.timeView.setText(localWeiboItem.getAddTime());
-		localViewHolder2.moreButton.setOnClickListener(new PositionClickListener(this, paramInt));
-		return paramView;
+		holder.gridView = ((GridView)convertView.findViewById(R.id.item_grid));
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.gridWidth, this.gridHeight);
+		holder.gridView.setLayoutParams(layoutParams);
+		ImageAdapter imageAdapter = new ImageAdapter(this, urls, bigUrls, this.context);
+		holder.gridView.setAdapter(imageAdapter);
+		holder.titleView.setText(Html.fromHtml(weiboItem.getContextText(), new HtmlImageGetter(this.context, holder.titleView), null));
+		Log.i("appdebug", "" + weiboItem.getContextText());
+		holder.timeView.setText(weiboItem.getAddTime());
+		holder.moreButton.setOnClickListener(new PositionClickListener(this, position));
+		return convertView;
 	}
 }

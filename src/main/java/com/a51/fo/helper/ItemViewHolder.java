@@ -12,8 +12,8 @@ final class ItemViewHolder
 	public GridView gridView;
 	final ItemAdapter owner;
 
-	ItemViewHolder(ItemAdapter paramItemAdapter)
+	ItemViewHolder(ItemAdapter owner)
 	{
-		this.owner = paramItemAdapter;
+		this.owner = owner;
 	}
 }

@@ -10,13 +10,13 @@ final class PositionClickListener
 	final ItemAdapter owner;
 	final int position;
 
-	PositionClickListener(ItemAdapter paramItemAdapter, int paramInt)
+	PositionClickListener(ItemAdapter owner, int position)
 	{
-		this.owner = paramItemAdapter;
-		this.position = paramInt;
+		this.owner = owner;
+		this.position = position;
 	}
 
-	public final void onClick(View paramView)
+	public final void onClick(View view)
 	{
 		Logger.debug("" + this.position, new Object[0]);
 	}

@@ -10,9 +10,9 @@ public final class UrlDrawable extends BitmapDrawable
 	protected Bitmap bitmap;
 	final HtmlImageGetter owner;
 
-	public UrlDrawable(HtmlImageGetter paramHtmlImageGetter)
+	public UrlDrawable(HtmlImageGetter owner)
 	{
-		this.owner = paramHtmlImageGetter;
+		this.owner = owner;
 	}
 
 	public final void draw(Canvas canvas) {

@@ -7,11 +7,11 @@ final class ViewHolder
 	public ImageView imageView;
 	final ThumbnailAdapter owner;
 
-	private ViewHolder(ThumbnailAdapter paramThumbnailAdapter)
+	private ViewHolder(ThumbnailAdapter owner)
 	{
-		this.owner = paramThumbnailAdapter;
+		this.owner = owner;
 	}
 
-	ViewHolder(ThumbnailAdapter paramThumbnailAdapter, byte paramByte) { this(paramThumbnailAdapter); }
+	ViewHolder(ThumbnailAdapter owner, byte unused) { this(owner); }
 
 }

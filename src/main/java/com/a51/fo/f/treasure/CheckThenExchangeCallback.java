@@ -30,13 +30,13 @@ final class CheckThenExchangeCallback extends ResponseCallback {
             int need51bValue = Integer.valueOf(need51b);
             int useIndianaValue = Integer.valueOf(useIndiana);
             final ExchangeResultCallback exchangeResultCallback = new ExchangeResultCallback(this);
-            HashMap paramMap = new HashMap();
-            paramMap.put("id", Integer.toString(this.activityId));
-            paramMap.put("nums", Integer.toString(this.quantity));
-            paramMap.put("need_51b", Integer.toString(need51bValue));
-            paramMap.put("use_indiana", Integer.toString(useIndianaValue));
-            paramMap.put("paytype", Integer.toString(1));
-            HttpClient.postMap("https://shop.example/yydb/exchange/", paramMap, new ExchangeForwardingCallback(exchangeResultCallback));
+            HashMap params = new HashMap();
+            params.put("id", Integer.toString(this.activityId));
+            params.put("nums", Integer.toString(this.quantity));
+            params.put("need_51b", Integer.toString(need51bValue));
+            params.put("use_indiana", Integer.toString(useIndianaValue));
+            params.put("paytype", Integer.toString(1));
+            HttpClient.postMap("https://shop.example/yydb/exchange/", params, new ExchangeForwardingCallback(exchangeResultCallback));
         } else {
             callback.onResult(response);
         }

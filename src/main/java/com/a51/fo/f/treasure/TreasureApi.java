@@ -24,18 +24,18 @@ import org.json.JSONObject;
 public final class TreasureApi extends MmBase{
     public static void fetchOrderLogs(int actId, int nums, final PagedListCallback listener) {
         final ArrayList results = new ArrayList();
-        HashMap paramMap = new HashMap();
+        HashMap params = new HashMap();
         HttpClient.get("https://shop.example/yydb/orderLogList/" + actId + "/" + nums,
-                paramMap, new OrderLogResponse(results, listener));
+                params, new OrderLogResponse(results, listener));
     }
 
     public static void fetchRecords(int page,int type, final PagedListListener listener) {
         final ArrayList results = new ArrayList();
-        HashMap paramMap = new HashMap();
-        paramMap.put("page", Integer.toString(page));
-        paramMap.put("type", Integer.toString(type));
-        paramMap.put("echotype", "1");
-        HttpClient.get("https://shop.example/yydblist/appdata/",paramMap, new RecordListResponse(results, listener));
+        HashMap params = new HashMap();
+        params.put("page", Integer.toString(page));
+        params.put("type", Integer.toString(type));
+        params.put("echotype", "1");
+        HttpClient.get("https://shop.example/yydblist/appdata/",params, new RecordListResponse(results, listener));
     }
 
 
@@ -43,30 +43,30 @@ public final class TreasureApi extends MmBase{
         final Boolean isChecked= useIndiana;
         final CheckThenExchangeCallback callback = new CheckThenExchangeCallback(activityId, quantity, delegate);
 
-        HashMap paramMap = new HashMap();
-        paramMap.put("id", Integer.toString(activityId));
-        paramMap.put("nums", Integer.toString(quantity));
-        paramMap.put("use_indiana", isChecked ? Integer.toString(1) : Integer.toString(0));
-        HttpClient.get("https://shop.example/yydb/check/", paramMap, new CheckForwardingCallback(callback));
+        HashMap params = new HashMap();
+        params.put("id", Integer.toString(activityId));
+        params.put("nums", Integer.toString(quantity));
+        params.put("use_indiana", isChecked ? Integer.toString(1) : Integer.toString(0));
+        HttpClient.get("https://shop.example/yydb/check/", params, new CheckForwardingCallback(callback));
     }
 
     public static void fetchActivityDetail(final int activityId, final ItemCallback callback) {
-        HashMap paramMap = new HashMap();
-        paramMap.put("actid", Integer.toString(activityId));
+        HashMap params = new HashMap();
+        params.put("actid", Integer.toString(activityId));
         final LotteryItem detail = new LotteryItem();
-        HttpClient.get("https://shop.example/yydbapp/actdetail/", paramMap, new ActivityDetailResponse(detail, activityId, callback));
+        HttpClient.get("https://shop.example/yydbapp/actdetail/", params, new ActivityDetailResponse(detail, activityId, callback));
     }
 
     public static void fetchShareList(int id , final ListChangeCallback listener) {
         final ArrayList results = new ArrayList();
-        HashMap paramMap = new HashMap();
-        paramMap.put("id", String.valueOf(id));
-        HttpClient.get("https://shop.example/yydbapp/sharelist/", paramMap, new ShareListResponse(results, listener));
+        HashMap params = new HashMap();
+        params.put("id", String.valueOf(id));
+        HttpClient.get("https://shop.example/yydbapp/sharelist/", params, new ShareListResponse(results, listener));
     }
 
     public static void fetchBanners(final ListResultCallback listener) {
-        HashMap paramMap = new HashMap();
-        HttpClient.get("https://shop.example/yydbapp/banner/",paramMap,new BannerResponse(listener));
+        HashMap params = new HashMap();
+        HttpClient.get("https://shop.example/yydbapp/banner/",params,new BannerResponse(listener));
     }
 
     static LotteryParticipants parseTicketList(JSONArray jsonTicketList) {

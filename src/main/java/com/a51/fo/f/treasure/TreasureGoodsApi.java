@@ -13,22 +13,22 @@ import java.util.HashMap;
 
 public final class TreasureGoodsApi extends MmBase{
     public static void fetchGoods(int actId, ResponseCallback callback) {
-        HashMap paramMap = new HashMap();
-        RequestParams param = new RequestParams(paramMap);
+        HashMap params = new HashMap();
+        RequestParams param = new RequestParams(params);
         Logger.debug("actId:" + actId, new Object[0]);
         HttpClient.post("https://shop.example/yydblist/getgoods/?actid=" + actId,param, new MobileBindJsonHandler(callback));
     }
 
 
     public static void submitShipping(int actId, String user, String phoneNum, String address, ResponseCallback callback) {
-        HashMap paramMap = new HashMap();
-        paramMap.put("save", Integer.toString(1));
-        paramMap.put("getgoodsuser", user);
-        paramMap.put("getgoodstel", phoneNum);
-        paramMap.put("getgoodsaddress", address);
-        RequestParams param = new RequestParams(paramMap);
+        HashMap params = new HashMap();
+        params.put("save", Integer.toString(1));
+        params.put("getgoodsuser", user);
+        params.put("getgoodstel", phoneNum);
+        params.put("getgoodsaddress", address);
+        RequestParams param = new RequestParams(params);
         Logger.debug("actId:" + actId, new Object[0]);
-        Logger.debug("paramMap:" + paramMap.toString(), new Object[0]);
+        Logger.debug("paramMap:" + params.toString(), new Object[0]);
         Logger.debug("params:" + param.toString(), new Object[0]);
         HttpClient.post("https://shop.example/yydblist/getgoods/?actid=" + actId, param, new DeviceBindJsonHandler(callback));
     }

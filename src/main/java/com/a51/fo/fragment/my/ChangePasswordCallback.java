@@ -28,18 +28,18 @@ final class ChangePasswordCallback extends ResponseCallback {
 					"realmobile", null);
 			Logger.logFormat("fomybind," + mobile, new Object[0]);
 			if (mobile.length() > 0) {
-				Intent localIntent = new Intent(clickListener.fragment
+				Intent intent = new Intent(clickListener.fragment
 						.getActivity(), FOFindPasswordActivity.class);
-				localIntent.putExtra("mobile", mobile);
-				localIntent.putExtra("realmobile", realmobile);
-				clickListener.fragment.startActivity(localIntent);
+				intent.putExtra("mobile", mobile);
+				intent.putExtra("realmobile", realmobile);
+				clickListener.fragment.startActivity(intent);
 				clickListener.fragment.getActivity().finish();
 			}
 		} else {
-			Intent localIntent = new Intent(clickListener.fragment
+			Intent intent = new Intent(clickListener.fragment
 					.getActivity(), FOPasswordActivity.class);
 
-			clickListener.fragment.startActivity(localIntent);
+			clickListener.fragment.startActivity(intent);
 			clickListener.fragment.getActivity().finish();
 
 		}

@@ -26,11 +26,11 @@ final class ChangePasswordListener implements View.OnClickListener
 			return;
 		fragment.busy = true;
 		Analytics.trackEvent(fragment.getActivity(), "my_bind_changepassword");
-		HashMap<String, String> localHashMap = new HashMap();
-		localHashMap
+		HashMap<String, String> params = new HashMap();
+		params
 				.put("uid", UserManager.getUserValue("uid"));
 		HttpClient.postParams("https://safe.acme.example/appapi/getbindmobile",
-				new RequestParams(RequestSigner.appendSignature(localHashMap)),
+				new RequestParams(RequestSigner.appendSignature(params)),
 				new ChangePasswordCallback(this));
 	}
 }

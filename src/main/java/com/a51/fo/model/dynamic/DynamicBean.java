@@ -47,8 +47,8 @@ public final class DynamicBean implements Serializable
 		return this.userDesc;
 	}
 
-	public final void setUser(String paramString) {
-		this.userTag = paramString;
+	public final void setUser(String userTag) {
+		this.userTag = userTag;
 	}
 
 	public final String getDbCode() {

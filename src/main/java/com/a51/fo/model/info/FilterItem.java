@@ -9,12 +9,12 @@ public final class FilterItem
 		return this.name;
 	}
 
-	public final void setCount(int paramInt) {
-		this.count = paramInt;
+	public final void setCount(int count) {
+		this.count = count;
 	}
 
-	public final void setName(String paramString) {
-		this.name = paramString;
+	public final void setName(String name) {
+		this.name = name;
 	}
 
 	public final int getCount() {

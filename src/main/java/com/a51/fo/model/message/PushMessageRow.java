@@ -25,12 +25,12 @@ public final class PushMessageRow
 	public PushMessageRow() {
 	}
 
-	public PushMessageRow(int paramInt1, int paramInt2, String paramString1, String paramString2, String paramString3) {
-		this.messageId = paramInt1;
-		this.messageType = paramInt2;
-		this.message = paramString1;
-		this.releaseTime = paramString2;
-		this.addTime = paramString3;
+	public PushMessageRow(int messageId, int messageType, String message, String releaseTime, String addTime) {
+		this.messageId = messageId;
+		this.messageType = messageType;
+		this.message = message;
+		this.releaseTime = releaseTime;
+		this.addTime = addTime;
 	}
 
 	public final boolean initMessage() {
@@ -46,58 +46,58 @@ public final class PushMessageRow
 		}
 		try {
 			if (messageType == 0) {
-				JSONObject localJSONObject1 = new JSONObject(message);
-				singleItem.title = JsonHelper.getString(localJSONObject1, "title", "");
-				singleItem.imageUrl = StringUtil.normalizeUrl(JsonHelper.getString(localJSONObject1, "img", ""));
-				singleItem.content = JsonHelper.getString(localJSONObject1, "content", "");
-				singleItem.url = JsonHelper.getString(localJSONObject1, "url", "");
+				JSONObject json = new JSONObject(message);
+				singleItem.title = JsonHelper.getString(json, "title", "");
+				singleItem.imageUrl = StringUtil.normalizeUrl(JsonHelper.getString(json, "img", ""));
+				singleItem.content = JsonHelper.getString(json, "content", "");
+				singleItem.url = JsonHelper.getString(json, "url", "");
 			} else {
-				JSONArray localJSONArray = new JSONArray(message);
-				if (localJSONArray.length() > 0) {
-					for (int i = 0; i < localJSONArray.length(); i++) {
-						MessageItem localMessageItem = new MessageItem();
-						JSONObject localJSONObject2 = (JSONObject)localJSONArray.get(i);
-						localMessageItem.title = JsonHelper.getString(localJSONObject2, "title", "");
-						localMessageItem.imageUrl = StringUtil.normalizeUrl(JsonHelper.getString(localJSONObject2, "img", ""));
-						localMessageItem.url = JsonHelper.getString(localJSONObject2, "url", "");
-						items.add(localMessageItem);
+				JSONArray array = new JSONArray(message);
+				if (array.length() > 0) {
+					for (int i = 0; i < array.length(); i++) {
+						MessageItem messageItem = new MessageItem();
+						JSONObject item = (JSONObject)array.get(i);
+						messageItem.title = JsonHelper.getString(item, "title", "");
+						messageItem.imageUrl = StringUtil.normalizeUrl(JsonHelper.getString(item, "img", ""));
+						messageItem.url = JsonHelper.getString(item, "url", "");
+						items.add(messageItem);
 					}
 				}
 			}
 			this.releaseTime = new SimpleDateFormat("yyyy年MM月dd日").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(releaseTime));
 			String str1 = addTime;
-			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			String str2 = "";
 			if (str1 != null)
 				if (!"".equals(str1)) {
-					Date localDate = localSimpleDateFormat.parse(str1);
-					Calendar localCalendar1 = Calendar.getInstance();
-					Calendar localCalendar2 = Calendar.getInstance();
-					localCalendar2.set(1, localCalendar1.get(1));
-					localCalendar2.set(2, localCalendar1.get(2));
-					localCalendar2.set(5, localCalendar1.get(5));
-					localCalendar2.set(11, 0);
-					localCalendar2.set(12, 0);
-					localCalendar2.set(13, 0);
-					Calendar localCalendar3 = Calendar.getInstance();
-					localCalendar3.set(1, localCalendar1.get(1));
-					localCalendar3.set(2, localCalendar1.get(2));
-					localCalendar3.set(5, -1 + localCalendar1.get(5));
-					localCalendar3.set(11, 0);
-					localCalendar3.set(12, 0);
-					localCalendar3.set(13, 0);
-					localCalendar1.setTime(localDate);
-					if (localCalendar1.after(localCalendar2))
+					Date date = dateFormat.parse(str1);
+					Calendar calendar = Calendar.getInstance();
+					Calendar today = Calendar.getInstance();
+					today.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+					today.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+					today.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
+					today.set(Calendar.HOUR_OF_DAY, 0);
+					today.set(Calendar.MINUTE, 0);
+					today.set(Calendar.SECOND, 0);
+					Calendar yesterday = Calendar.getInstance();
+					yesterday.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+					yesterday.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+					yesterday.set(Calendar.DAY_OF_MONTH, -1 + calendar.get(Calendar.DAY_OF_MONTH));
+					yesterday.set(Calendar.HOUR_OF_DAY, 0);
+					yesterday.set(Calendar.MINUTE, 0);
+					yesterday.set(Calendar.SECOND, 0);
+					calendar.setTime(date);
+					if (calendar.after(today))
 						str2 = str1.split(" ")[1];
-					else if ((localCalendar1.before(localCalendar2)) && (localCalendar1.after(localCalendar3)))
+					else if ((calendar.before(today)) && (calendar.after(yesterday)))
 						str2 = "昨天 " + str1.split(" ")[1];
 					else
-						str2 = new SimpleDateFormat("yyyy年MM月d日 HH:mm").format(localDate);
+						str2 = new SimpleDateFormat("yyyy年MM月d日 HH:mm").format(date);
 				}
 			this.addTime = str2;
 			return true;
-		} catch (Exception localException) {
-			Logger.debug("initMessage," + localException.toString(), new Object[0]);
+		} catch (Exception e) {
+			Logger.debug("initMessage," + e.toString(), new Object[0]);
 		}return false;
 	}
 

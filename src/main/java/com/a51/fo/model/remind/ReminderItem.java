@@ -14,12 +14,12 @@ public final class ReminderItem implements Serializable
 	{
 	}
 
-	public ReminderItem(String paramString, Boolean paramBoolean) {
+	public ReminderItem(String title, Boolean enabled) {
 		this.id = 0;
-		this.title = paramString;
+		this.title = title;
 		this.hour = 0;
 		this.minute = 0;
-		this.enabled = paramBoolean;
+		this.enabled = enabled;
 	}
 
 	public final String toString()

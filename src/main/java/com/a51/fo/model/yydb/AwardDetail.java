@@ -32,92 +32,92 @@ public final class AwardDetail implements Serializable
 		return this.awardIcon;
 	}
 
-	public final void setAwardStatus(int paramInt) {
-		this.awardStatus = paramInt;
+	public final void setAwardStatus(int awardStatus) {
+		this.awardStatus = awardStatus;
 	}
 
-	public final void setAwardIcon(String paramString) {
-		this.awardIcon = paramString;
+	public final void setAwardIcon(String awardIcon) {
+		this.awardIcon = awardIcon;
 	}
 
-	public final void setParticipantIds(ArrayList paramArrayList) {
-		this.awardJoinRecord = paramArrayList;
+	public final void setParticipantIds(ArrayList awardJoinRecord) {
+		this.awardJoinRecord = awardJoinRecord;
 	}
 
-	public final void setHasShangjiang(boolean paramBoolean) {
-		this.hasShangjiang = paramBoolean;
+	public final void setHasShangjiang(boolean hasShangjiang) {
+		this.hasShangjiang = hasShangjiang;
 	}
 
 	public final String getAwardLink() {
 		return this.awardLink;
 	}
 
-	public final void setAwardLink(String paramString) {
-		this.awardLink = paramString;
+	public final void setAwardLink(String awardLink) {
+		this.awardLink = awardLink;
 	}
 
 	public final String getAwardUrl() {
 		return this.awardUrl;
 	}
 
-	public final void setAwardUrl(String paramString) {
-		this.awardUrl = paramString;
+	public final void setAwardUrl(String awardUrl) {
+		this.awardUrl = awardUrl;
 	}
 
 	public final String getImageUrl() {
 		return this.awardPhoto;
 	}
 
-	public final void setAwardFace(String paramString) {
-		this.awardPhoto = paramString;
+	public final void setAwardFace(String awardPhoto) {
+		this.awardPhoto = awardPhoto;
 	}
 
 	public final String getAwardName() {
 		return this.awardName;
 	}
 
-	public final void setAwardName(String paramString) {
-		this.awardName = paramString;
+	public final void setAwardName(String awardName) {
+		this.awardName = awardName;
 	}
 
 	public final String getAwardNote() {
 		return this.awardNote;
 	}
 
-	public final void setAwardNote(String paramString) {
-		this.awardNote = paramString;
+	public final void setAwardNote(String awardNote) {
+		this.awardNote = awardNote;
 	}
 
 	public final String getAwardDetail() {
 		return this.awardDetail;
 	}
 
-	public final void setAwardDetail(String paramString) {
-		this.awardDetail = paramString;
+	public final void setAwardDetail(String awardDetail) {
+		this.awardDetail = awardDetail;
 	}
 
 	public final int getStatus() {
 		return this.awardStatus;
 	}
 
-	public final void setAwardUser(String paramString) {
-		this.awardUser = paramString;
+	public final void setAwardUser(String awardUser) {
+		this.awardUser = awardUser;
 	}
 
 	public final ArrayList getParticipants() {
 		return this.awardJoinRecord;
 	}
 
-	public final void setTicketNum(String paramString) {
-		this.awardNum = paramString;
+	public final void setTicketNum(String awardNum) {
+		this.awardNum = awardNum;
 	}
 
 	public final String getWinnerName() {
 		return this.awardUser;
 	}
 
-	public final void setAwardTime(String paramString) {
-		this.awardTime = paramString;
+	public final void setAwardTime(String awardTime) {
+		this.awardTime = awardTime;
 	}
 
 	public final String getLuckyNumber() {
@@ -132,60 +132,60 @@ public final class AwardDetail implements Serializable
 		return this.hasShangjiang;
 	}
 
-	public final void setAwardUid(String paramString) {
-		this.awardUid = paramString;
+	public final void setAwardUid(String awardUid) {
+		this.awardUid = awardUid;
 	}
 
 	public final String getUid() {
 		return this.awardUid;
 	}
 
-	public final void setFinishTime(String paramString) {
-		this.finishTime = paramString;
+	public final void setFinishTime(String finishTime) {
+		this.finishTime = finishTime;
 	}
 
 	public final String getJoinTime() {
 		return this.finishTime;
 	}
 
-	public final void setCardId(String paramString) {
-		this.cardId = paramString;
+	public final void setCardId(String cardId) {
+		this.cardId = cardId;
 	}
 
 	public final String getActivationCode() {
 		return this.cardId;
 	}
 
-	public final void setCardContent(String paramString) {
-		this.cardContent = paramString;
+	public final void setCardContent(String cardContent) {
+		this.cardContent = cardContent;
 	}
 
 	public final String getCardInfo() {
 		return this.cardContent;
 	}
 
-	public final void setCardRemark(String paramString) {
-		this.cardRemark = paramString;
+	public final void setCardRemark(String cardRemark) {
+		this.cardRemark = cardRemark;
 	}
 
 	public final String getCardNote() {
 		return this.cardRemark;
 	}
 
-	public final void setTime(String paramString) {
-		this.time = paramString;
+	public final void setTime(String time) {
+		this.time = time;
 	}
 
 	public final String getNowTime() {
 		return this.time;
 	}
 
-	public final void setMoneyBack(Integer paramInteger) {
-		this.moneyBack = paramInteger;
+	public final void setMoneyBack(Integer moneyBack) {
+		this.moneyBack = moneyBack;
 	}
 
-	public final void setWonByMe(boolean paramBoolean) {
-		this.wonByMe = paramBoolean;
+	public final void setWonByMe(boolean wonByMe) {
+		this.wonByMe = wonByMe;
 	}
 
 	public final String toString() {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class BannerItem
 	implements Serializable
 {
-	private String name;
+	private String image;
 	private int id;
 
 	public final int getId()
@@ -13,15 +13,15 @@ public final class BannerItem
 		return this.id;
 	}
 
-	public final void setImage(String paramString) {
-		this.name = paramString;
+	public final void setImage(String image) {
+		this.image = image;
 	}
 
-	public final void setId(int paramInt) {
-		this.id = paramInt;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
 	public final String getImageUrl() {
-		return this.name;
+		return this.image;
 	}
 }

@@ -29,108 +29,108 @@ public final class LotteryItem
 		return this.sold;
 	}
 
-	public final void setJoinRecords(ArrayList paramArrayList) {
-		this.joinRecords = paramArrayList;
+	public final void setJoinRecords(ArrayList joinRecords) {
+		this.joinRecords = joinRecords;
 	}
 
-	public final void setTitle(String paramString) {
-		this.title = paramString;
+	public final void setTitle(String title) {
+		this.title = title;
 	}
 
-	public final void setAwardDetail(AwardDetail paramYydbAwardBean) {
-		this.award = paramYydbAwardBean;
+	public final void setAwardDetail(AwardDetail award) {
+		this.award = award;
 	}
 
-	public final void setParticipants(LotteryParticipants paramYydbMyBean) {
-		this.orderList = paramYydbMyBean;
+	public final void setParticipants(LotteryParticipants orderList) {
+		this.orderList = orderList;
 	}
 
-	public final void setSold(int paramInt) {
-		this.sold = paramInt;
+	public final void setSold(int sold) {
+		this.sold = sold;
 	}
 
 	public final ArrayList getJoinRecords() {
 		return this.joinRecords;
 	}
 
-	public final void setImages(ArrayList paramArrayList) {
-		this.images = paramArrayList;
+	public final void setImages(ArrayList images) {
+		this.images = images;
 	}
 
-	public final void setMaxNum(int paramInt) {
-		this.maxCount = paramInt;
+	public final void setMaxNum(int maxCount) {
+		this.maxCount = maxCount;
 	}
 
 	public final int getTotalCount() {
 		return this.maxCount;
 	}
 
-	public final void setHasJoinNum(int paramInt) {
-		this.joined = paramInt;
+	public final void setHasJoinNum(int joined) {
+		this.joined = joined;
 	}
 
 	public final LotteryParticipants getJoinInfo() {
 		return this.orderList;
 	}
 
-	public final void setActStatus(int paramInt) {
-		this.status = paramInt;
+	public final void setActStatus(int status) {
+		this.status = status;
 	}
 
 	public final ArrayList getImages() {
 		return this.images;
 	}
 
-	public final void setProgress(int paramInt) {
-		this.progress = paramInt;
+	public final void setProgress(int progress) {
+		this.progress = progress;
 	}
 
 	public final AwardDetail getAwardDetail() {
 		return this.award;
 	}
 
-	public final void setId(int paramInt) {
-		this.id = paramInt;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
 	public final int getJoined() {
 		return this.joined;
 	}
 
-	public final void setPrice(int paramInt) {
-		this.price = paramInt;
+	public final void setPrice(int price) {
+		this.price = price;
 	}
 
 	public final int getStatus() {
 		return this.status;
 	}
 
-	public final void setDeliverMethod(Integer paramInt) {
-		this.flag = paramInt;
+	public final void setDeliverMethod(Integer flag) {
+		this.flag = flag;
 	}
 
 	public final int getType() {
 		return this.flag;
 	}
 
-	public final void setAmount(int paramInt) {
-		this.amount = paramInt;
+	public final void setAmount(int amount) {
+		this.amount = amount;
 	}
 
 	public final int getRemainCount() {
 		return this.amount;
 	}
 
-	public final void setPeriod(int paramInt) {
-		this.period = paramInt;
+	public final void setPeriod(int period) {
+		this.period = period;
 	}
 
 	public final int getPeriod() {
 		return this.period;
 	}
 
-	public final void setContentPics(ArrayList<String> paramArrayList) {
-		this.contentPics = paramArrayList;
+	public final void setContentPics(ArrayList<String> contentPics) {
+		this.contentPics = contentPics;
 	}
 
 	public final ArrayList<String> getPicList() {

@@ -13,8 +13,8 @@ public final class LotteryParticipants
 		return this.orders.size();
 	}
 
-	public final void setIds(ArrayList paramArrayList) {
-		this.orders = paramArrayList;
+	public final void setIds(ArrayList orders) {
+		this.orders = orders;
 	}
 
 	public final ArrayList getCodes() {

@@ -16,32 +16,32 @@ public final class Participant
 		return this.nums;
 	}
 
-	public final void setFace(String paramString) {
-		this.userImage = paramString;
+	public final void setFace(String userImage) {
+		this.userImage = userImage;
 	}
 
-	public final void setNums(int paramInt) {
-		this.nums = paramInt;
+	public final void setNums(int nums) {
+		this.nums = nums;
 	}
 
 	public final String getAvatar() {
 		return this.userImage;
 	}
 
-	public final void setDisplayName(String paramString) {
-		this.username = paramString;
+	public final void setDisplayName(String username) {
+		this.username = username;
 	}
 
-	public final void setId(int paramInt) {
-		this.id = paramInt;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
 	public final String getName() {
 		return this.username;
 	}
 
-	public final void setJoinTime(String paramString) {
-		this.joinTime = paramString;
+	public final void setJoinTime(String joinTime) {
+		this.joinTime = joinTime;
 	}
 
 	public final String getJoinTime() {

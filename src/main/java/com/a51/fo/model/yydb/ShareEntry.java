@@ -7,76 +7,76 @@ public final class ShareEntry
 	implements Serializable
 {
 	private int id;
-	private int count;
-	private String name;
-	private String numberday;
-	private String status;
-	private String note;
-	private String contact;
-	private ArrayList items;
+	private int period;
+	private String nickname;
+	private String awardTime;
+	private String ticketNum;
+	private String content;
+	private String face;
+	private ArrayList images;
 
 	public final ArrayList getImages()
 	{
-		return this.items;
+		return this.images;
 	}
 
-	public final void setId(int paramInt) {
-		this.id = paramInt;
+	public final void setId(int id) {
+		this.id = id;
 	}
 
-	public final void setNickname(String paramString) {
-		this.name = paramString;
+	public final void setNickname(String nickname) {
+		this.nickname = nickname;
 	}
 
-	public final void setImages(ArrayList paramArrayList) {
-		this.items = paramArrayList;
+	public final void setImages(ArrayList images) {
+		this.images = images;
 	}
 
 	public final int getId() {
 		return this.id;
 	}
 
-	public final void setPeriod(int paramInt) {
-		this.count = paramInt;
+	public final void setPeriod(int period) {
+		this.period = period;
 	}
 
-	public final void setAwardTime(String paramString) {
-		this.numberday = paramString;
+	public final void setAwardTime(String awardTime) {
+		this.awardTime = awardTime;
 	}
 
 	public final String getName() {
-		return this.name;
+		return this.nickname;
 	}
 
-	public final void setTicketNum(String paramString) {
-		this.status = paramString;
+	public final void setTicketNum(String ticketNum) {
+		this.ticketNum = ticketNum;
 	}
 
 	public final String getOpenTime() {
-		return this.numberday;
+		return this.awardTime;
 	}
 
-	public final void setContent(String paramString) {
-		this.note = paramString;
+	public final void setContent(String content) {
+		this.content = content;
 	}
 
 	public final String getLuckyNumber() {
-		return this.status;
+		return this.ticketNum;
 	}
 
-	public final void setFace(String paramString) {
-		this.contact = paramString;
+	public final void setFace(String face) {
+		this.face = face;
 	}
 
 	public final String getContent() {
-		return this.note;
+		return this.content;
 	}
 
 	public final String getAvatar() {
-		return this.contact;
+		return this.face;
 	}
 
 	public final int getPeriod() {
-		return this.count;
+		return this.period;
 	}
 }
