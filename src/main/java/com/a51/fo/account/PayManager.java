@@ -43,7 +43,7 @@ public final class PayManager {
             callback.onResult(new ApiResponse(4, "您未安装微信"));
             return;
         }
-        HttpClient.request("http://m.portal.example/app/mbact/order", new RequestParams(buildOrder(payType, order)),
+        HttpClient.request("https://m.portal.example/app/mbact/order", new RequestParams(buildOrder(payType, order)),
                 new ResponseCallback() {
                     @Override
                     public void onResult(ApiResponse response) {

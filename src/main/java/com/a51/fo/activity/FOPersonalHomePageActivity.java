@@ -141,7 +141,7 @@ public class FOPersonalHomePageActivity extends FOBaseActivity implements View.O
                         loveTab.setClickable(true);
                         HashMap data = new HashMap();
                         data.put("loveUid", profile.getUid());
-                        HttpClient.get("http://passport.portal.example/app/loveSomebody/", RequestSigner.signWithUser(data), new PersonalHomeFollowCallback(this));
+                        HttpClient.get("https://passport.portal.example/app/loveSomebody/", RequestSigner.signWithUser(data), new PersonalHomeFollowCallback(this));
                     } else {
                         ToastUtil.showToast(this, "请先登录");
                         return;
@@ -154,7 +154,7 @@ public class FOPersonalHomePageActivity extends FOBaseActivity implements View.O
                         if (profile.getScore() <= 0) {
                             HashMap data = new HashMap();
                             data.put("followUid", profile.getUid());
-                            HttpClient.get("http://passport.portal.example/app/follow/", RequestSigner.signWithUser(data), new PersonalHomeAddCallback(this));
+                            HttpClient.get("https://passport.portal.example/app/follow/", RequestSigner.signWithUser(data), new PersonalHomeAddCallback(this));
                         }
                     } else {
                         ToastUtil.showToast(this, "请先登录");

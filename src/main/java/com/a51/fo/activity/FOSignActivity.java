@@ -59,7 +59,7 @@ public class FOSignActivity extends FOBaseEmptyActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 EEEE");
         dateView.setText(sdf.format(now));
 
-        HttpClient.get("http://my.portal.example/signin/appdata", RequestSigner.signWithUser(null), new SignInCallback(this));
+        HttpClient.get("https://my.portal.example/signin/appdata", RequestSigner.signWithUser(null), new SignInCallback(this));
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(tipView.getText());
         spannable.setSpan(highlightSpan, 18, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

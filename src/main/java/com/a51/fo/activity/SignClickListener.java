@@ -16,7 +16,7 @@ final  class SignClickListener  implements  View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.lastSignDay == 0) {
-            String url = "http://my.portal.example/signin/signinact2/?datafrom=fromapp";
+            String url = "https://my.portal.example/signin/signinact2/?datafrom=fromapp";
             RequestParams params = new RequestParams(RequestSigner.signWithUser(null));
             HttpClient.get(url, params, new SignCallback(this));
         } else if (activity.lastSignDay == 1) {

@@ -91,7 +91,7 @@ public class FOGameBroadcast extends BroadcastReceiver {
 			try {
 				GameDao gameDao = new GameDao();
 				boolean haveGame = gameDao.hasGame(packageName);
-				if (haveGame) {
+				if (haveGame && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
 					gameDao.deleteGame(packageName);
 				}
 			} catch (Exception e) {

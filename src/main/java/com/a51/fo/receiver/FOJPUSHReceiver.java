@@ -95,7 +95,6 @@ public class FOJPUSHReceiver extends BroadcastReceiver {
                 myKey = extrasJson.optString("myKey");
             } catch (Exception e) {
                 Logger.e("Unexpected: extras is not a valid json", e);
-                return;
             }
 
             if ("ddd".equals(myKey)) {

@@ -39,5 +39,9 @@ public class FOJPUSHReceiverTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(FOMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("{\"myKey\":\"news\"}", main.getStringExtra("cn.jpush.android.EXTRA"));
+
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "news"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FOMainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -74,6 +74,7 @@ final class GiftsAdapter extends BaseAdapter {
 		if (!gameItem.isFinished()) {
 			viewHolder.myGiftView.setVisibility(View.GONE);
 		} else {
+			viewHolder.myGiftView.setText("点击复制，礼包码：" + gameItem.getExtra());
 			viewHolder.myGiftView.setVisibility(View.VISIBLE);
 		}
 

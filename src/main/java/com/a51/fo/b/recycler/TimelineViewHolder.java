@@ -48,8 +48,8 @@ public final class TimelineViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindTime(String currentTime,String prevTime) {
-        int currentTimestamp = (int)(new Long(currentTime) / 1000);
-        int prevTimestamp = (int)(new Long(prevTime) / 1000);
+        int currentTimestamp = StringUtil.isEmpty(currentTime) ? 0 : (int)(new Long(currentTime) / 1000);
+        int prevTimestamp = StringUtil.isEmpty(prevTime) ? 0 : (int)(new Long(prevTime) / 1000);
         int diff = currentTimestamp - prevTimestamp;
         if(!StringUtil.isEmpty(currentTime)) {
             String dateDisplay = DateUtil.format(DateUtil.parseMillis(currentTime));

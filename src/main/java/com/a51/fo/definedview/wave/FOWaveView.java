@@ -74,7 +74,14 @@ public class FOWaveView extends View {
         }
     }
 
-    public final void updateWaterLevelRatio(float waterLevelRatio) {
+    public final void setWaveShiftRatio(float waveShiftRatio) {
+        if (this.waveShiftRatio != waveShiftRatio) {
+            this.waveShiftRatio = waveShiftRatio;
+            invalidate();
+        }
+    }
+
+    public final void setWaterLevelRatio(float waterLevelRatio) {
         if (this.waterLevelRatio != waterLevelRatio) {
             this.waterLevelRatio = waterLevelRatio;
             invalidate();

@@ -54,11 +54,11 @@ public final class WaveAnimator {
     }
 
     public final void reset() {
-        mVWave.updateWaterLevelRatio(0f);
+        mVWave.setWaterLevelRatio(0f);
     }
 
     public final void finish() {
         mAnimatorSet.end();
-        mVWave.updateWaterLevelRatio(1f);
+        mVWave.setWaterLevelRatio(1f);
     }
 }

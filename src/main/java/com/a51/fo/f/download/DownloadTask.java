@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 一个DownloadTask代表一次下载
@@ -68,7 +69,7 @@ public final class DownloadTask
 
 	int state = 1;
 	List slices;
-	HashMap downloadedBySlice = new HashMap();
+	Map downloadedBySlice = new ConcurrentHashMap();
 	boolean paused = false;
 	boolean mobileConfirmed = false;
 

@@ -1,5 +1,6 @@
 package com.a51.fo.f.treasure;
 
+import com.a51.fo.account.ApiResponse;
 import com.a51.fo.account.MmBase;
 import com.a51.fo.callback.ResponseCallback;
 import com.a51.fo.helper.HttpClient;
@@ -52,6 +53,7 @@ public final class TreasureGoodsApi extends MmBase{
             HttpClient.post(url, params, new ForwardingCallback(callback));
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            callback.onResult(new ApiResponse(10001, null));
         }
     }
 }

@@ -84,6 +84,9 @@ public class GameDownloadTest {
         Intent launch = shadowOf(a).getNextStartedActivity();
         assertEquals(main, launch.getComponent());
         assertEquals("tester", launch.getStringExtra("username"));
+        // an update of the game starts with a removal that is replacing it: the game stays in my games
+        a.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)).putExtra(Intent.EXTRA_REPLACING, true).setComponent(new ComponentName(a, FOGameBroadcast.class)));
+        shadowOf(Looper.getMainLooper()).idle();
 
         FOMyGamesActivity my = Robolectric.buildActivity(FOMyGamesActivity.class).setup().get();
         ListView list = my.findViewById(R.id.gamelist);

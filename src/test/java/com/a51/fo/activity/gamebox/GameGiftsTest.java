@@ -37,6 +37,7 @@ public class GameGiftsTest {
         item.findViewById(R.id.bt_get).performClick();
         idleUntil(() -> code.getVisibility() == View.VISIBLE);
         assertEquals("点击复制，礼包码：ZX-0001", code.getText().toString());
+        assertEquals("点击复制，礼包码：ZX-0001", text(grid.getAdapter().getView(0, null, grid), R.id.a51_mygift)); // the row bound again
         code.performClick();
         assertEquals("礼包码复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("ZX-0001", ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());

@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +99,15 @@ public class FOKFChatActivityTest {
         confirm();
         idleUntil(() -> shown(a).isEmpty());
         assertTrue(ChatSocket.getInstance().chatDao.getMessageList("10001", 0).isEmpty());
+    }
+
+    @Test
+    public void replyWithUnreadableTimeStillShows() throws Exception {
+        FOKFChatActivity a = open();
+        idleUntil(() -> shown(a).contains(WELCOME));
+        FOKFChatActivity.receiveMessage(a, new JSONObject().put("message", "稍等").put("time", "刚刚").put("type", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(a).contains("稍等"));
     }
 
     @Test

@@ -41,6 +41,11 @@ public class YydbAddShareTest {
         Intent picker = shadowOf(add).getNextStartedActivity();
         assertEquals(4, picker.getIntExtra("MAX_COUNT", 0));
         ArrayList<String> photos = new ArrayList<String>();
+        photos.add(new File(add.getCacheDir(), "gone.png").getPath());
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        add.findViewById(R.id.button_fabu).performClick();
+        YydbDetailTest.toast("晒奖失败");
+        photos.clear();
         for (int i = 0; i < 2; i++) {
             File f = File.createTempFile("share", ".png");
             Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
