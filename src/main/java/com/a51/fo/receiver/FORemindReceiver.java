@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
+import android.os.Handler;
 import android.os.Vibrator;
 import android.util.Log;
 
@@ -43,8 +44,15 @@ public class FORemindReceiver extends BroadcastReceiver {
 
             vibrator.vibrate(10000);
 
-            AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            final AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+            final int ringVolume = am.getStreamVolume(AudioManager.STREAM_RING);
             am.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    am.setStreamVolume(AudioManager.STREAM_RING, ringVolume, 0);
+                }
+            }, 10000);
         }
     }
 }

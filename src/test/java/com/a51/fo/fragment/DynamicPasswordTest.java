@@ -4,6 +4,7 @@ import static com.a51.fo.TestSupport.idleUntil;
 import static com.a51.fo.TestSupport.login;
 import static com.a51.fo.TestSupport.stub;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.a51.fo.R;
@@ -21,6 +23,7 @@ import com.a51.fo.account.ServerTimeSync;
 import com.a51.fo.account.UserManager;
 import com.a51.fo.activity.FOMainActivity;
 import com.a51.fo.activity.FOMobileConfirmActivity;
+import com.a51.fo.activity.discover.FODynamicPasswordActivity;
 import com.a51.fo.helper.PhotoCacheUtil;
 import com.a51.fo.helper.StringUtil;
 
@@ -105,5 +108,23 @@ public class DynamicPasswordTest {
         HashMap p = ServerTimeSync.getDynamicPwdParams();
         assertEquals(serverNow % 30, ((Integer) p.get("secondsPassed")).longValue(), 1);
         assertTrue(p.get("password").equals(expectedCode(serverNow)) || p.get("password").equals(expectedCode(serverNow + 1)));
+    }
+
+    @Test
+    public void aRefusedProtectSwitchIsTurnedBackOnce() throws Exception {
+        stub("reset");
+        UserManager.clearUserInfo();
+        login("tester", "test1234");
+        UserManager.setUserInfo(UserManager.getUserInfo().put("device", RequestSigner.getIdfa())); // bound here, but not on the server
+        ShadowChoreographer.setPaused(true);
+        FODynamicPasswordActivity a = Robolectric.buildActivity(FODynamicPasswordActivity.class).setup().get();
+        Switch protect = a.findViewById(R.id.enable_switch);
+        int shown = ShadowToast.shownToastCount();
+        protect.setChecked(true);
+        idleUntil(() -> ShadowToast.showedToast("请先绑定此设备"));
+        long settled = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        assertFalse(protect.isChecked());
+        assertTrue(ShadowToast.shownToastCount() - shown <= 2); // the refusal, and the refreshed binding's own notice
     }
 }

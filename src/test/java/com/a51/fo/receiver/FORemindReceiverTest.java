@@ -20,6 +20,7 @@ import com.a51.fo.activity.my.FOMessageActivity;
 import com.a51.fo.helper.DatabaseHelperFactory;
 import com.a51.fo.service.FOPullMessageService;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -57,10 +58,13 @@ public class FORemindReceiverTest {
 
         Vibrator vibrator = app.getSystemService(Vibrator.class);
         AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 2, 0);
         first.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_RING));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_RING)); // the user's own level once the reminder is over
 
         FOMessageActivity settings = Robolectric.buildActivity(FOMessageActivity.class).setup().get();
         settings.findViewById(R.id.fo_game_remind_switch).performClick();

@@ -23,7 +23,9 @@ final class DeviceFlagCallback extends ResponseCallback {
 			PassportApi.refreshUserInfo((ResponseCallback) null);
 		} else {
 			ToastUtil.showToast(activity, response.error);
+			activity.enableSwitch.setOnCheckedChangeListener(null);
 			activity.enableSwitch.setChecked(!isChecked);
+			activity.enableSwitch.setOnCheckedChangeListener(new DeviceFlagCheckListener(activity));
 		}
 	}
 }

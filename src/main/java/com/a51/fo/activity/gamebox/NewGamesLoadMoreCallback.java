@@ -24,5 +24,9 @@ final class NewGamesLoadMoreCallback extends DownloadActionHandler
             handler.activity.handler.sendEmptyMessage(2);
             handler.activity.loading = 0;
         }
+        else
+        {
+            handler.activity.loading = 0;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.a51.fo.activity.gamebox;
 
+import android.view.View;
+
 import com.a51.fo.callback.DownloadActionHandler;
 
 import java.util.ArrayList;
@@ -20,6 +22,9 @@ final class NewGamesPageCallback extends DownloadActionHandler {
 			scrollListener.activity.currentPage = currentPage;
 			scrollListener.activity.handler.sendEmptyMessage(2);
 			scrollListener.activity.loading = 0;
+		} else {
+			scrollListener.activity.loading = 0;
+			scrollListener.activity.loadingLayout.setVisibility(View.GONE);
 		}
 	}
 }

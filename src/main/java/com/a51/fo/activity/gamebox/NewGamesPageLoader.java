@@ -1,5 +1,8 @@
 package com.a51.fo.activity.gamebox;
 
+import android.view.View;
+import android.widget.Toast;
+
 import com.a51.fo.callback.DownloadActionHandler;
 
 import java.util.ArrayList;
@@ -22,6 +25,11 @@ final class NewGamesPageLoader extends DownloadActionHandler
             activity.totalPages = total;
             activity.currentPage = currentPage;
             activity.handler.sendEmptyMessage(1);
+        }
+        else
+        {
+            activity.loadingLayout.setVisibility(View.GONE);
+            Toast.makeText(activity, "网络繁忙", Toast.LENGTH_LONG).show();
         }
     }
 }

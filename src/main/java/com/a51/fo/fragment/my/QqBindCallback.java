@@ -17,6 +17,7 @@ final class QqBindCallback extends ResponseCallback {
 
 	@Override
 	public final void onResult(ApiResponse apiResponse) {
+		ToastUtil.dismissLoading();
 		qqAuthCallback.fragment.busy = false;
 
 		if (apiResponse.errno == 0) {
